@@ -306,8 +306,8 @@ public class ReceptionLabActivity extends BaseActivity {
                     ,family.getText().toString()
                     ,sex.getSelectedItem().toString()
                     ,pregnancy_status.getSelectedItem().toString()
-                    ,national_code.getText().toString(),
-                    age.getText().toString(),
+                    ,age.getText().toString(),
+                    national_code.getText().toString(),
                     mobile.getText().toString(),
                     insurance_type.getSelectedItem().toString(),
                     insurance_code.getText().toString(),

@@ -1,23 +1,61 @@
 package app.ir.hospital;
 
 import adapter.row_drawer;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.glide.slider.library.SliderLayout;
+import com.glide.slider.library.indicators.PagerIndicator;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.tricks.ViewPagerEx;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import data.model.DataMenu;
+
+import interfaces.ApiInterface;
+
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * This is the home screen activity. It inflates the main layout, wires every service, information
@@ -30,6 +68,8 @@ public class SecondMainActivity extends BaseActivity {
      * refers to the listener, not the activity. The Intent constructors and ContextCompat.getColor
      * need the activity as their Context. The field initializer runs after the Activity
      * constructor chain, so it already holds the finished instance.
+     * The field holds the activity itself and is used wherever a Context is needed, including
+     * inside anonymous listeners.
      */
     Context ctx = this;
     /**
@@ -927,5 +967,1336 @@ public class SecondMainActivity extends BaseActivity {
                 popupImage(finalStr58, R.drawable.complaint, tab);
             }
         });
+    }
+
+
+
+    /**
+     * Builds the main screen. It computes the shared image widths from the display size and
+     * density, sizes the slider, and loads the banners. It also styles the section titles and
+     * wires the action buttons.
+     */
+    private void setupViews() {
+
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        width = metrics.widthPixels;
+        height = metrics.heightPixels;
+        // Integer division runs before the multiply, so the last digit of the width is dropped.
+        // For example, 1085 px gives 108 * 5 = 540, minus 8 dp: about half the screen.
+        G.width_image_2 = (int) ((width / 10 * 5)
+                - G.convertDpToPixel(8, ctx));
+        // width_image_3 takes the screen height in pixels, not a width.
+        G.width_image_3 = height;
+        // Only the exact LOW and MEDIUM dpi constants match. Every other density goes to the
+        // default three-per-row width, including in-between values such as tvdpi.
+        int density = ctx.getResources().getDisplayMetrics().densityDpi;
+        // Low and medium density screens show one image per row
+        switch (density) {
+            case DisplayMetrics.DENSITY_LOW:
+            case DisplayMetrics.DENSITY_MEDIUM:
+                // width / 10 * 10 is not the full width. It rounds down to a multiple of ten, for
+                // example 1085 to 1080.
+                G.width_image = (int) ((width / 10 * 10)
+                        - G.convertDpToPixel(8, ctx));
+                break;
+            default:
+                // Here width / 10 is still integer, but 3.33 makes the product a double. For
+                // example, 1080 gives 108 * 3.33 = 359.64, minus 8 dp; the int cast then truncates
+                // it. That is roughly a third of the width.
+                G.width_image = (int) ((width / 10 * 3.33)
+                        - G.convertDpToPixel(8, ctx));
+
+        }
+
+
+        mDemoSlider = (SliderLayout) findViewById(R.id.slider);
+        ViewGroup.LayoutParams params_slider = mDemoSlider.getLayoutParams();
+        // The shared params object is changed in place, so the slider is one third of the screen
+        // height. For example, 1920 px gives 640 px.
+        params_slider.height = height / 3;
+
+
+        banner1 = (ImageView) findViewById(R.id.banner1);
+        banner2 = (ImageView) findViewById(R.id.banner2);
+        banner3 = (ImageView) findViewById(R.id.banner3);
+        banner4 = (ImageView) findViewById(R.id.banner4);
+        banner5 = (ImageView) findViewById(R.id.banner5);
+        banner_map = (ImageView) findViewById(R.id.banner_map);
+        banner_visit = (ImageView) findViewById(R.id.banner_visit);
+
+
+
+        // Every banner follows the same rule. Whether offline or on a load error, both the
+        // progress view and the banner are hidden so no empty slot remains. A click action is
+        // attached only after a successful load, so a banner that failed is never tappable.
+        if (G.checkNetworkWithNetwork()) {
+            Picasso.get()
+                    .load(Url.base + "/site/img/banner_1.jpg")
+                    .fit()
+                    .into(banner1, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            findViewById(R.id.pbanner1).setVisibility(View.GONE);
+
+
+                            banner1
+                                    .setOnClickListener(view4 -> {
+                                        // A chooser is shown so the user picks the dialer. The
+                                        // tel: URI only opens the dialer with the number filled
+                                        // in. It does not place the call.
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("tel", "000-0000", null));
+                                        startActivity(Intent.createChooser(intent, "شماره گیری با : "));
+
+                                    });
+
+
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            findViewById(R.id.pbanner1).setVisibility(View.GONE);
+                            banner1.setVisibility(View.GONE);
+                        }
+                    });
+        } else {
+            findViewById(R.id.pbanner1).setVisibility(View.GONE);
+            banner1.setVisibility(View.GONE);
+        }
+
+
+        // This load has no fit(), unlike the others, so the image is not resized to the banner's
+        // measured bounds.
+        if (G.checkNetworkWithNetwork()) {
+            Picasso.get()
+                    .load(Url.base + "/site/img/banner_2.jpg")
+
+
+                    .into(banner2, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            findViewById(R.id.pbanner2).setVisibility(View.GONE);
+
+
+                            banner2
+                                    .setOnClickListener(view4 -> {
+
+
+                                    });
+
+
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            findViewById(R.id.pbanner2).setVisibility(View.GONE);
+                            banner2.setVisibility(View.GONE);
+                        }
+                    });
+        } else {
+            findViewById(R.id.pbanner2).setVisibility(View.GONE);
+            banner2.setVisibility(View.GONE);
+        }
+
+
+        if (G.checkNetworkWithNetwork()) {
+            Picasso.get()
+                    .load(Url.base + "/site/img/banner_3.jpg")
+                    .fit()
+
+                    .into(banner3, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            findViewById(R.id.pbanner3).setVisibility(View.GONE);
+
+
+                            banner3
+                                    .setOnClickListener(view4 -> {
+
+
+                                    });
+
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            findViewById(R.id.pbanner3).setVisibility(View.GONE);
+                            banner3.setVisibility(View.GONE);
+                        }
+                    });
+        } else {
+            findViewById(R.id.pbanner3).setVisibility(View.GONE);
+            banner3.setVisibility(View.GONE);
+        }
+
+
+        if (G.checkNetworkWithNetwork()) {
+            Picasso.get()
+                    .load(Url.base + "/site/img/banner_4.jpg")
+                    .fit()
+
+                    .into(banner4, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            findViewById(R.id.pbanner4).setVisibility(View.GONE);
+
+
+                            banner4
+                                    .setOnClickListener(view4 -> {
+
+
+                                    });
+
+
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            findViewById(R.id.pbanner4).setVisibility(View.GONE);
+                            banner4.setVisibility(View.GONE);
+                        }
+                    });
+        } else {
+            findViewById(R.id.pbanner4).setVisibility(View.GONE);
+            banner4.setVisibility(View.GONE);
+        }
+
+
+        if (G.checkNetworkWithNetwork()) {
+            Picasso.get()
+                    .load(Url.base + "/site/img/banner_6.jpg")
+                    .fit()
+
+                    .into(banner5, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            findViewById(R.id.pbanner5).setVisibility(View.GONE);
+
+
+                            banner5
+                                    .setOnClickListener(view4 -> {
+
+
+                                    });
+
+
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            findViewById(R.id.pbanner5).setVisibility(View.GONE);
+                            banner5.setVisibility(View.GONE);
+                        }
+                    });
+        } else {
+            findViewById(R.id.pbanner5).setVisibility(View.GONE);
+            banner5.setVisibility(View.GONE);
+        }
+
+
+        // Load Banner Visit
+        if (G.checkNetworkWithNetwork()) {
+            Picasso.get()
+                    .load(Url.base + "/site/img/banner_visit.jpg")
+                    .fit()
+
+                    .into(banner_visit, new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            findViewById(R.id.pbanner_visit).setVisibility(View.GONE);
+                            banner_visit
+                                    .setOnClickListener(view4 -> {
+                                        showWebUrl("راهنمای ملاقات", Url.base + "/app/hospital/visitors");
+                                    });
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            findViewById(R.id.pbanner_visit).setVisibility(View.GONE);
+                            banner_visit.setVisibility(View.GONE);
+                        }
+                    });
+        } else {
+            findViewById(R.id.pbanner_visit).setVisibility(View.GONE);
+            banner_visit.setVisibility(View.GONE);
+        }
+
+
+        Button btn_send_contact = (Button) findViewById(R.id.send_contact);
+        btn_send_contact.setTypeface(G.sansbold);
+        btn_send_contact.setText("ثبت انتقاد , پیشنهاد , شکایت");
+        btn_send_contact.setTextColor(Color.parseColor("#424242"));
+        btn_send_contact.setTextSize(15);
+        btn_send_contact.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(ctx, TicketActivity.class);
+                intent.putExtra("title", "ثبت انتقاد , پیشنهاد , شکایت");
+                intent.putExtra("type", "contact");
+                startActivity(intent);
+            }
+        });
+
+
+        Button roads = (Button) findViewById(R.id.roads);
+        roads.setTypeface(G.sansbold);
+        roads.setText("مسیر های دسترسی");
+        roads.setTextColor(Color.parseColor("#424242"));
+        roads.setTextSize(15);
+        roads.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showWebUrl("مسیر های دسترسی", Url.base + "/app/hospital/roads");
+            }
+        });
+
+
+        Button btn_open_map = (Button) findViewById(R.id.open_map);
+        btn_open_map.setTypeface(G.sansbold);
+        btn_open_map.setText("مسیر یابی در نقشه");
+        btn_open_map.setTextColor(Color.parseColor("#424242"));
+        btn_open_map.setTextSize(15);
+        btn_open_map.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+
+
+        // final lets the refresh listener reach this local view to reset its indicator.
+        final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // The spinner is cleared at once, not when request() completes, so the gesture
+                // gives no progress feedback.
+                swipeRefresh.setRefreshing(false);
+
+                request();
+
+            }
+        });
+
+
+        TextView title_service = (TextView) findViewById(R.id.title_service);
+        title_service.setTypeface(G.sansbold);
+        title_service.setText("خدمات الکترونیک");
+        title_service.setTextColor(Color.parseColor("#424242"));
+        title_service.setTextSize(14);
+
+
+        TextView title_more = (TextView) findViewById(R.id.title_more);
+        title_more.setTypeface(G.sansbold);
+        title_more.setText("سایر بخش ها");
+        title_more.setTextColor(Color.parseColor("#424242"));
+        title_more.setTextSize(14);
+
+
+        TextView title_about = (TextView) findViewById(R.id.title_about);
+        title_about.setTypeface(G.sansbold);
+        title_about.setText("درباره بیمارستان");
+        title_about.setTextColor(Color.parseColor("#424242"));
+        title_about.setTextSize(14);
+
+
+        TextView title_guide = (TextView) findViewById(R.id.title_guide);
+        title_guide.setTypeface(G.sansbold);
+        title_guide.setText("راهنمای مراجعین");
+        title_guide.setTextColor(Color.parseColor("#424242"));
+        title_guide.setTextSize(14);
+
+
+        ImageButton menu = (ImageButton) findViewById(R.id.menu);
+        menu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // drawerlayout is static and is never assigned in this class. It must be set
+                // before the menu button is tapped, or this call throws a NullPointerException.
+                // The drawer opens from the right edge.
+                drawerlayout.openDrawer(Gravity.RIGHT);
+            }
+        });
+
+
+    }
+
+
+    /**
+     * Styles the scrolling title and builds the full-screen splash popup with its retry and
+     * contact links. It ends by starting the first request().
+     */
+    private void setUpSplash() {
+
+        tab = (TextView) findViewById(R.id.tab);
+
+        tab.setTypeface(G.sansbold);
+        tab.setTextColor(Color.parseColor("#ffffff"));
+        tab.setTextSize(14);
+        tab.setText("بیمارستان تخصصی و فوق تخصصی نمونه");
+        // The marquee scrolls only when the view is single-line and selected. Removing either
+        // setSelected(true) or setSingleLine(true) stops the scrolling.
+        tab.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        // The text scrolls 500 times and then stops. A value of -1 would repeat it forever.
+        tab.setMarqueeRepeatLimit(500);
+        tab.setSelected(true);
+        tab.setSingleLine(true);
+
+        windowSplash = new PopupWindow(ctx);
+        // With a null parent, the layout params of the XML root are ignored. The popup's size
+        // comes only from setHeight and setWidth below.
+        View viewSplash = LayoutInflater.from(ctx).inflate(R.layout.popup_splash, null);
+        windowSplash.setContentView(viewSplash);
+        windowSplash.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        windowSplash.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        // The transparent drawable replaces the popup's default background, so only the splash
+        // layout is drawn.
+        windowSplash.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        windowSplash.setAnimationStyle(R.style.Animation_alpha_alpha_2);
+        // Touches outside do not dismiss the splash. Because it is not focusable, key events such
+        // as back go to the activity, not to the popup.
+        windowSplash.setOutsideTouchable(false);
+        windowSplash.setFocusable(false);
+
+
+        TextView info = (TextView) viewSplash.findViewById(R.id.info);
+        info.setTypeface(G.sans);
+        info.setTextColor(Color.parseColor("#212121"));
+        info.setTextSize(12);
+        info.setText("در حال آماده سازی اطلاعات");
+
+
+        TextView info_data = (TextView) viewSplash.findViewById(R.id.info_data);
+        info_data.setTypeface(G.sans);
+        info_data.setTextColor(Color.parseColor("#212121"));
+        info_data.setTextSize(12);
+        info_data.setText("در صورتی که مطمئنید مشکل از اینترنت شما نیست دکمه حذف داده را بزنید و یکبار با فیلترشکن وارد شوید");
+
+
+        TextView appname = (TextView) viewSplash.findViewById(R.id.appname);
+        appname.setTypeface(G.sansbold);
+        appname.setTextColor(Color.parseColor("#212121"));
+        appname.setTextSize(22);
+        appname.setText("بیمارستان تخصصی و فوق تخصصی" + "\n" + " نمونه");
+
+
+        msg = (TextView) viewSplash.findViewById(R.id.msg);
+        msg.setTypeface(G.sans);
+        msg.setTextColor(Color.parseColor("#212121"));
+        msg.setTextSize(15);
+
+
+        TextView version = (TextView) viewSplash.findViewById(R.id.version);
+        version.setTypeface(G.sans);
+        version.setTextColor(Color.parseColor("#212121"));
+        version.setTextSize(12);
+        version.setText("بزرگترین و مجهز ترین بیمارستان خصوصی در شمال غربی کشور" + "\n" + " درجه 1 برتر کشوری با سابقه درجه عالی اعتبار بخشی کشوری" + "\n" + "سال بهره برداری : ۱۳۶۸" + "\n\n" + "نسخه 2");
+
+
+        root = (LinearLayout) viewSplash.findViewById(R.id.root);
+        wrapper = (LinearLayout) viewSplash.findViewById(R.id.wrapper);
+
+
+        reload = (TextView) viewSplash.findViewById(R.id.reload);
+        reload.setText("تلاش مجدد");
+        reload.setTypeface(G.sansmedium);
+        reload.setTextColor(Color.parseColor("#616161"));
+        // Retry calls the same request() that opens the splash, so it can be tapped repeatedly
+        // while the splash stays up.
+        reload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                request();
+            }
+        });
+
+
+        TextView telegrm = (TextView) viewSplash.findViewById(R.id.telegrm);
+        telegrm.setTypeface(G.sansmedium);
+        telegrm.setTextColor(Color.parseColor("#616161"));
+        telegrm.setText("تماس با اپراتور");
+        telegrm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+            }
+        });
+
+
+        TextView instagram = (TextView) viewSplash.findViewById(R.id.instagram);
+        instagram.setText("کانال ایتا");
+        instagram.setTypeface(G.sansmedium);
+        instagram.setTextColor(Color.parseColor("#616161"));
+        instagram.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://eitaa.com/examplechannel"));
+                startActivity(Intent.createChooser(intent, "باز کردن ایتا با :"));
+
+            }
+        });
+
+
+        TextView support = (TextView) viewSplash.findViewById(R.id.support);
+        support.setText("باز کردن سایت");
+        support.setTypeface(G.sansmedium);
+        support.setTextColor(Color.parseColor("#616161"));
+        support.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://hospital.example"));
+                startActivity(Intent.createChooser(intent, "باز کردن سایت با :"));
+
+            }
+        });
+
+
+        // This runs last, so msg, reload, root and wrapper are already assigned when the request
+        // starts.
+        request();
+
+
+    }
+
+
+    /**
+     * Rebuilds the image slider from the server sliders. Each slide opens the gallery or the web
+     * post on click.
+     */
+    private void setUpSlider(ServerData.Fire fire) {
+        // Clears earlier slides so repeated calls replace the set instead of stacking it.
+        mDemoSlider.removeAllSliders();
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.logo_only_large);
+
+
+        for (int i = 0; i < fire.getSliders().size(); i++) {
+
+            // The anonymous listener can only capture an effectively final copy of the loop index.
+            // The slider list is read again at click time, not at setup time.
+            final  int finalI = i;
+            TextSliderView textSliderView = new TextSliderView(ctx);
+            // The description joins the title and the part of the jalali string before its first
+            // "-", e.g. "12-34-56" gives "title::12". Titles and jalali values must be non-null.
+            textSliderView
+                    .image(Url.base + fire.getSliders().get(i).getImage()).description(fire.getSliders().get(i).getTitle() + "::" + fire.getSliders().get(i).getJalali().split("-")[0])
+                    .setRequestOption(requestOptions)
+                    .setProgressBarVisible(true).setProgressBarVisible(true)
+                    .setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
+                        @Override
+                        public void onSliderClick(BaseSliderView slider) {
+
+
+                            // type must be non-null. Anything other than "gallery" opens the post
+                            // page by id.
+                            if (fire.getSliders().get(finalI).getType().equals("gallery")) {
+
+                                Intent intent = new Intent(ctx, GalleryActivity.class);
+                                intent.putExtra("title",fire.getSliders().get(finalI).getTitle());
+                                intent.putExtra("content",fire.getSliders().get(finalI).getContent());
+                                intent.putExtra("date",fire.getSliders().get(finalI).getJalali());
+
+                                // putStringArrayListExtra needs an ArrayList, so the cast throws
+                                // ClassCastException if getImages returns another List type.
+                                intent.putStringArrayListExtra("images", (ArrayList<String>) fire.getSliders().get(finalI).getImages());
+                                startActivity(intent);
+                            } else {
+                                showWebUrl(fire.getSliders().get(finalI).getTitle() ,Url.base + "/app/post/" + fire.getSliders().get(finalI).getId());
+                            }
+                        }
+                    });
+            //add your extra information
+            textSliderView.bundle(new Bundle());
+            textSliderView.getBundle().putString("extra", "" + i);
+            // A failing slide is logged and skipped, so the remaining slides are still added.
+            try {
+                mDemoSlider.addSlider(textSliderView);
+            } catch (Exception ex) {
+                Log.i("exp", ex.toString());
+            }
+        }
+
+
+        mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+        mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Top);
+        PagerIndicator pagerIndicator = findViewById(R.id.custom_indicator);
+        mDemoSlider.setCustomIndicator(pagerIndicator);
+
+        // Auto-advance interval in milliseconds.
+        mDemoSlider.setDuration(4000);
+        mDemoSlider.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    /**
+     * Styles the title bar, sizes the navigation drawer and fills the drawer menu. The click
+     * handler below depends on the order of entries.
+     */
+    private void setupDrawer() {
+
+        action = (TextView) findViewById(R.id.action);
+        action.setTextColor(Color.parseColor("#ffffff"));
+        action.setTypeface(G.sansbold);
+        action.setTextSize(11f);
+        action.setText("بیمارستان تخصصی و فوق تخصصی نمونه");
+        action.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        });
+        rel2 = (RelativeLayout) findViewById(R.id.rel2);
+        rel2.setVisibility(View.GONE);
+        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        // Drawer takes 70% of the width field, e.g. 1080 * 7 / 10 = 756 px. Multiplying before
+        // dividing keeps integer precision. width must already hold the screen width; at its
+        // default 0 the drawer gets zero width.
+        navigationView.getLayoutParams().width = width * 7 / 10;
+
+        drawerlayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+        drawer_setting = (RecyclerView) findViewById(R.id.drawer_setting);
+        layoutManager_menu = new LinearLayoutManager(ctx);
+
+        // dataMenu is static and outlives this activity, so it is cleared first; otherwise each
+        // call would append a second copy of every entry.
+        dataMenu.clear();
+
+        // titles and statues are parallel lists; every title needs exactly one status added with
+        // it, or positions stop lining up.
+        dataMenu.titles.add("معرفی بیمارستان");
+        dataMenu.statues.add(3);
+
+        dataMenu.titles.add("افتخارات");
+        dataMenu.statues.add(3);
+
+        dataMenu.titles.add("منشور حقوق بیمار");
+        dataMenu.statues.add(3);
+
+        dataMenu.titles.add("رسالت ها و ارزشها");
+        dataMenu.statues.add(3);
+
+        dataMenu.titles.add("مسیر های دسترسی");
+        dataMenu.statues.add(3);
+
+        dataMenu.titles.add("راهنمای ملاقات");
+        dataMenu.statues.add(3);
+
+
+        // An empty title with status 1 marks a group break in the list and still takes up one
+        // position.
+        dataMenu.titles.add("");
+        dataMenu.statues.add(1);
+
+        dataMenu.titles.add("ثبت نظرات،انتقادات و پیشنهادات");
+        dataMenu.statues.add(5);
+
+        dataMenu.titles.add("ثبت درخواست همکاری");
+        dataMenu.statues.add(5);
+
+
+        dataMenu.titles.add("ورود به سایت");
+        dataMenu.statues.add(5);
+
+
+
+        dataMenu.titles.add("");
+        dataMenu.statues.add(1);
+
+
+        dataMenu.titles.add("بیمه های طرف قرار داد");
+        dataMenu.statues.add(5);
+
+        dataMenu.titles.add("خطوط ارتباطی");
+        dataMenu.statues.add(5);
+
+        dataMenu.titles.add("واحد ها و بخش ها");
+        dataMenu.statues.add(5);
+
+
+        dataMenu.titles.add("رضایت سنجی ها");
+        dataMenu.statues.add(3);
+
+
+        dataMenu.titles.add("اشتراک برنامه");
+        dataMenu.statues.add(5);
+
+        dataMenu.titles.add("");
+        dataMenu.statues.add(1);
+
+
+        // logged-in users get a logout entry, others an empty spacer
+        if (G.setting.contains("api_token")) {
+            dataMenu.titles.add("خارج شدن از حساب کاربری");
+            dataMenu.statues.add(2);
+        } else {
+            dataMenu.titles.add("space");
+            dataMenu.statues.add(6);
+        }
+
+        // Trailing status 6 rows only pad the end of the list.
+        dataMenu.titles.add("space");
+        dataMenu.statues.add(6);
+
+        dataMenu.titles.add("space");
+        dataMenu.statues.add(6);
+
+
+        adapterMenu = new row_drawer(ctx, dataMenu);
+        // Cases are keyed to positions in dataMenu, so inserting, removing or reordering an entry
+        // above shifts every later case. Positions 6, 10 and 16 are the status 1 rows with empty
+        // titles and have no case, so clicking them only closes the drawer.
+        adapterMenu.setClickListner((view, position) -> {
+            // The drawer closes on the right, so it has to be attached at that edge in the layout.
+            drawerlayout.closeDrawer(Gravity.RIGHT);
+
+            switch (position) {
+                case 0:
+                    showWebUrl("معرفی بیمارستان", Url.base + "/app/hospital/introduction");
+
+                    break;
+                case 1:
+                    showWebUrl("افتخارات", Url.base + "/app/hospital/honors");
+
+                    break;
+                case 2:
+                    showWebUrl("منشور حقوق بیمار", Url.base + "/app/hospital/humanity");
+
+
+                    break;
+                case 3:
+                    showWebUrl("رسالت ها واارزش ها", Url.base + "/app/hospital/apostolate");
+
+
+                    break;
+                case 4:
+                    showWebUrl("مسیر های دسترسی", Url.base + "/app/hospital/roads");
+
+                    break;
+                case 5:
+                    showWebUrl("راهنمای ملاقات", Url.base + "/app/hospital/visitors");
+
+
+                    break;
+
+
+                case 7:
+                    Intent intent = new Intent(ctx, TicketActivity.class);
+                    intent.putExtra("title", " ثبت انتقاد , پیشنهاد , شکایت");
+                    intent.putExtra("type", "contact");
+                    startActivity(intent);
+                    break;
+
+
+                case 8:
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://www.hospital.example/before/membership")), "باز کردن وب سایت با :"));
+                    break;
+
+                case 9:
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://www.hospital.example")), "باز کردن وب سایت با :"));
+                    break;
+
+
+                case 11:
+                    Intent intent1 = new Intent(ctx, InsuranceActivity.class);
+                    intent1.putExtra("title", "بیمه های طرف قرارداد");
+                    startActivity(intent1);
+                    break;
+                case 12:
+                    Intent intent2 = new Intent(ctx, PhoneActivity.class);
+                    intent2.putExtra("title", "خطوط ارتباطی");
+                    startActivity(intent2);
+                    break;
+
+                case 13:
+                    showSectionDialog();
+                    break;
+
+                case 14:
+                    showSatisfactionDialog();
+                    break;
+                case 15:
+
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                    share.putExtra(Intent.EXTRA_TEXT, "اپلیکیشن اندروید بیمارستان نمونه رو دانلود کنید و از خدمات الکترونیکی آن لذت ببرید \n\n" + "dsdsdsvd");
+                    startActivity(Intent.createChooser(share, "اشتراک گذاری با : "));
+                    break;
+
+
+            }
+        });
+
+
+        drawer_setting.setLayoutManager(layoutManager_menu);
+        drawer_setting.setAdapter(adapterMenu);
+    }
+
+
+    /**
+     * Fields are set on dialogView after show(); this works because the dialog displays that same
+     * view instance.
+     */
+    private void showChangesDialog() {
+
+        View dialogView = LayoutInflater.from(ctx).inflate(R.layout.popup_changes, null);
+
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ctx);
+        alertDialogBuilder.setView(dialogView);
+        AlertDialog dialog = alertDialogBuilder.create();
+        dialog.show();
+
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int width = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
+
+
+        TextView title = (TextView) dialogView.findViewById(R.id.title);
+
+        title.setTypeface(G.sansbold);
+        title.setTextColor(Color.parseColor("#260016"));
+        title.setText("تغییرات اخیر");
+
+
+        TextView content = (TextView) dialogView.findViewById(R.id.content);
+
+        content.setTypeface(G.sans);
+        content.setTextSize(15f);
+        content.setTextColor(Color.parseColor("#260016"));
+        content.setText("\n" +
+                "\n" +
+                "اضافه شدن قابلیت خبرم کن\n" +
+                "قابلیت ادامه پخش آنلاین از زمان باقیمانده\n" +
+                "قابلیت ویرایش و حذف نظرات \n" +
+                "قابلیت ارسال عکس در پشتیبانی\n" +
+                "اضافه شدن تاریخچه فعالیت کاربر\n" +
+                "بهبود سرعت برنامه\n" +
+                "\n" +
+                "بیمارستان نمونه   نسخه 5");
+
+
+    }
+
+
+    /**
+     * Builds the survey chooser. Each of its ten buttons opens one satisfaction form in a web
+     * view, and the dialog stays open behind it.
+     */
+    private void showSatisfactionDialog() {
+        final View dialogView = LayoutInflater.from(ctx).inflate(R.layout.popup_satisfaction, null);
+        AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
+        alert.setView(dialogView);
+        final Dialog dialog = alert.create();
+        dialog.show();
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+        int scrollX = displayMetrics.widthPixels;
+        int scrollY = displayMetrics.heightPixels;
+
+        ImageButton closeDialog = (ImageButton) dialogView.findViewById(R.id.close_dialog);
+        closeDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        title.setTypeface(G.sansbold);
+        title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+        title.setText("رضایت سنجی ها");
+        title.setTextSize(18);
+
+
+        // Each local name is one higher than its view id, and form numbers run from 5 to 14. So
+        // s1_btn opens /app/satisfaction/5 and s10_btn opens /app/satisfaction/14.
+        Button s2 = (Button) dialogView.findViewById(R.id.s1_btn);
+        s2.setTypeface(G.sansbold);
+        s2.setText("تغذیه");
+        s2.setTextColor(Color.parseColor("#424242"));
+        s2.setTextSize(15);
+        s2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی تغذیه", Url.base+"/app/satisfaction/5");
+            }
+        });
+
+
+        Button s3 = (Button) dialogView.findViewById(R.id.s2_btn);
+        s3.setTypeface(G.sansbold);
+        s3.setText("درمانگاه تخصصی و فوق تخصصی");
+        s3.setTextColor(Color.parseColor("#424242"));
+        s3.setTextSize(15);
+        s3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی درمانگاه تخصصی و فوق تخصصی", Url.base+"/app/satisfaction/6");
+            }
+        });
+
+
+        Button s4 = (Button) dialogView.findViewById(R.id.s3_btn);
+        s4.setTypeface(G.sansbold);
+        s4.setText("بیماران بستری");
+        s4.setTextColor(Color.parseColor("#424242"));
+        s4.setTextSize(15);
+        s4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی بیماران بستری", Url.base+"/app/satisfaction/7");
+            }
+        });
+
+
+        Button s5 = (Button) dialogView.findViewById(R.id.s4_btn);
+        s5.setTypeface(G.sansbold);
+        s5.setText("بیماران اورژانس");
+        s5.setTextColor(Color.parseColor("#424242"));
+        s5.setTextSize(15);
+        s5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی بیماران اورژانس", Url.base+"/app/satisfaction/8");
+            }
+        });
+
+
+        Button s6 = (Button) dialogView.findViewById(R.id.s5_btn);
+        s6.setTypeface(G.sansbold);
+        s6.setText("داروخانه سرپایی");
+        s6.setTextColor(Color.parseColor("#424242"));
+        s6.setTextSize(15);
+        s6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی داروخانه سرپایی", Url.base+"/app/satisfaction/9");
+            }
+        });
+
+
+        Button s7 = (Button) dialogView.findViewById(R.id.s6_btn);
+        s7.setTypeface(G.sansbold);
+        s7.setText("تصویربرداری");
+        s7.setTextColor(Color.parseColor("#424242"));
+        s7.setTextSize(15);
+        s7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی تصویربرداری", Url.base+"/app/satisfaction/10");
+            }
+        });
+
+
+        Button s8 = (Button) dialogView.findViewById(R.id.s7_btn);
+        s8.setTypeface(G.sansbold);
+        s8.setText("آزمایشگاه");
+        s8.setTextColor(Color.parseColor("#424242"));
+        s8.setTextSize(15);
+        s8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی آزمایشگاه", Url.base+"/app/satisfaction/11");
+            }
+        });
+
+
+        Button s9 = (Button) dialogView.findViewById(R.id.s8_btn);
+        s9.setTypeface(G.sansbold);
+        s9.setText("فیزیوتراپی");
+        s9.setTextColor(Color.parseColor("#424242"));
+        s9.setTextSize(15);
+        s9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی فیزیوتراپی", Url.base+"/app/satisfaction/12");
+            }
+        });
+
+
+        Button s10 = (Button) dialogView.findViewById(R.id.s9_btn);
+        s10.setTypeface(G.sansbold);
+        s10.setText("شیمی درمانی");
+        s10.setTextColor(Color.parseColor("#424242"));
+        s10.setTextSize(15);
+        s10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی شیمی درمانی", Url.base+"/app/satisfaction/13");
+            }
+        });
+
+
+        Button s11 = (Button) dialogView.findViewById(R.id.s10_btn);
+        s11.setTypeface(G.sansbold);
+        s11.setText("دیالیز");
+        s11.setTextColor(Color.parseColor("#424242"));
+        s11.setTextSize(15);
+        s11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showWebUrl("فرم رضایت سنجی دیالیز", Url.base+"/app/satisfaction/14");
+            }
+        });
+
+    }
+
+    /**
+     * Builds the units chooser. Each button starts SectionActivity with its own label as "title"
+     * and a "type" from 1 to 4 in button order.
+     */
+    private void showSectionDialog() {
+        final View dialogView = LayoutInflater.from(ctx).inflate(R.layout.popup_section, null);
+        AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
+        alert.setView(dialogView);
+        final Dialog dialog = alert.create();
+        dialog.show();
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+        int scrollX = displayMetrics.widthPixels;
+        int scrollY = displayMetrics.heightPixels;
+
+        ImageButton closeDialog = (ImageButton) dialogView.findViewById(R.id.close_dialog);
+        closeDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        title.setTypeface(G.sansbold);
+        title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+        title.setText("واحد ها وبخش ها");
+        title.setTextSize(18);
+
+
+        Button s1 = (Button) dialogView.findViewById(R.id.s1_btn);
+        s1.setTypeface(G.sansbold);
+        s1.setText("بخش های عادی");
+        s1.setTextColor(Color.parseColor("#424242"));
+        s1.setTextSize(14);
+        s1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(ctx, SectionActivity.class);
+                intent.putExtra("title", "بخش های عادی");
+                intent.putExtra("type", 1);
+                startActivity(intent);
+            }
+        });
+
+
+        Button s2 = (Button) dialogView.findViewById(R.id.s2_btn);
+        s2.setTypeface(G.sansbold);
+        s2.setText("اتاق عمل");
+        s2.setTextColor(Color.parseColor("#424242"));
+        s2.setTextSize(14);
+        s2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(ctx, SectionActivity.class);
+                intent.putExtra("title", "اتاق عمل");
+                intent.putExtra("type", 2);
+                startActivity(intent);
+            }
+        });
+
+
+        Button s3 = (Button) dialogView.findViewById(R.id.s3_btn);
+        s3.setTypeface(G.sansbold);
+        s3.setText("سرپایی");
+        s3.setTextColor(Color.parseColor("#424242"));
+        s3.setTextSize(14);
+        s3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(ctx, SectionActivity.class);
+                intent.putExtra("title", "سرپایی");
+                intent.putExtra("type", 3);
+                startActivity(intent);
+            }
+        });
+
+
+        Button s4 = (Button) dialogView.findViewById(R.id.s4_btn);
+        s4.setTypeface(G.sansbold);
+        s4.setText("بخش های ویژه");
+        s4.setTextColor(Color.parseColor("#424242"));
+        s4.setTextSize(14);
+        s4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(ctx, SectionActivity.class);
+                intent.putExtra("title", "بخش های ویژه");
+                intent.putExtra("type", 4);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    /**
+     * The toolbar title stays fixed to title because the page's own HTML title is not used. Scroll
+     * flags of 0 keep the toolbar from scrolling away. JavaScript and script-opened windows are
+     * enabled for the loaded page.
+     */
+    private void showWebUrl(String title, String url) {
+        new FinestWebView(ctx)
+                .theme(R.style.Theme_Hospital)
+                .titleColor(ContextCompat.getColor(ctx, R.color.white))
+                .toolbarScrollFlags(0)
+                .iconDefaultColor(ContextCompat.getColor(ctx, R.color.white))
+                .rtl(false)
+                .urlColor(ContextCompat.getColor(ctx, R.color.white))
+                .disableIconMenu(true)
+                .disableIconBack(false)
+                .showUrl(false)
+                .showIconMenu(false)
+                .titleDefault(title)
+                .updateTitleFromHtml(false)
+                .titleSize(G.convertDpToPixel(14, ctx))
+                .titleFont("sansbold.ttf")
+                .webViewBuiltInZoomControls(true)
+                .webViewJavaScriptEnabled(true)
+                .webViewJavaScriptCanOpenWindowsAutomatically(true)
+                .showSwipeRefreshLayout(false)
+                .progressBarHeight(3)
+                .webViewLoadWithOverviewMode(true)
+                .webViewUseWideViewPort(true)
+                .setCustomAnimations(R.anim.open_translate, R.anim.hide_activity, R.anim.open_translate_back, R.anim.hide_activity_back)
+                .show(url);
+
+    }
+
+    public void closeKeyboard() {
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+
+    }
+
+    /**
+     * Shows the splash, hides root and sends device and app details to the server. The reply
+     * decides which update, notification and change-log popups appear before its data is applied.
+     */
+    public void request() {
+        try {
+
+
+            // Posting to tab delays showAtLocation until the view is attached and laid out. A
+            // popup shown before the window has a token cannot be displayed.
+            tab.post(new Runnable() {
+                @Override
+                public void run() {
+                    windowSplash.showAtLocation((View) findViewById(R.id.tab), Gravity.CENTER, 0, 0);
+                }
+            });
+            // root stays hidden while the request is in flight. In this method only onFailure
+            // makes it visible again.
+            root.setVisibility(View.GONE);
+            closeKeyboard();
+
+
+            String deviceId = DeviceInfo.getDeviceId(this);
+            String model_name = DeviceInfo.getDeviceName();
+            String brand = DeviceInfo.getBrand();
+            String manufacturer = DeviceInfo.getManufacturer();
+            String model = DeviceInfo.getModel();
+            String version = DeviceInfo.getAndroidVersion();
+            int sdk = DeviceInfo.getAndroidSdk();
+
+            String current_version = DeviceInfo.getAppVersion(this);
+            String current_build = String.valueOf(DeviceInfo.getAppBuild(this));
+            String package_name = current_version;
+
+            // Lenient parsing lets Gson accept loosely formed JSON that strict mode would reject.
+            Gson gson = new GsonBuilder()
+                    .setLenient()
+                    .create();
+            // With no response cache, every call asks the server for fresh version, notification
+            // and change-log data.
+            OkHttpClient okClient = new OkHttpClient.Builder()
+                    .cache(null)
+                    .build();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(Url.base)
+                    .client(okClient)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .build();
+            ApiInterface apiService = retrofit.create(ApiInterface.class);
+
+            final Call<ServerData.Fire> responseCall = apiService.fire(deviceId, model_name, brand, manufacturer, model, version, sdk, current_version, current_build, package_name);
+            responseCall.enqueue(new retrofit2.Callback<ServerData.Fire>() {
+
+                @Override
+                public void onResponse(Call<ServerData.Fire> call, Response<ServerData.Fire> response) {
+
+                    if (response.isSuccessful()) {
+                        // Only a server version above 2 offers the update popup, and "1" in
+                        // app_force_download makes that update mandatory. A version string that
+                        // Integer.valueOf cannot parse throws here. This callback runs after
+                        // request() has returned, so the surrounding try does not catch it.
+                        if (Integer.valueOf(response.body().getApp_version()) > 2) {
+                            popupNewVersion(
+                                    response.body().getApp_popup_description()
+                                    , response.body().getApp_popup_description_html()
+                                    , response.body().getApp_download_link()
+                                    , response.body().getApp_force_download().equals("1")
+                            );
+                            // With a forced update nothing below runs. The splash stays up and the
+                            // response is neither stored nor passed to the slider.
+                            if (response.body().getApp_force_download().equals("0")) {
+                                if (response.body().getApp_notification().length() != 0) {
+                                    popupNotification(response.body().getApp_notification(), response.body().getApp_notification_html());
+                                }
+                                if (Integer.parseInt(response.body().getApp_version()) == 2) {
+                                    // The setting key marks a change log as already seen. For
+                                    // example, version "2" gives "change-log-2", so the popup
+                                    // appears once per version.
+                                    if (response.body().getApp_change_logs().length() != 0 && !G.setting.contains("change-log-" + response.body().getApp_version())) {
+                                        popupChangeLog(
+                                                response.body().getApp_change_logs()
+                                                , response.body().getApp_change_logs_html()
+                                                , response.body().getApp_version()
+                                        );
+                                    }
+                                }
+                                setUpResponse(response.body());
+                                setUpSlider(response.body());
+
+                                // The splash is dismissed only after the response has been stored
+                                // and the slider built.
+                                windowSplash.dismiss();
+                            }
+                        } else {
+                            if (response.body().getApp_notification().length() != 0) {
+                                popupNotification(response.body().getApp_notification(), response.body().getApp_notification_html());
+                            }
+                            if (Integer.parseInt(response.body().getApp_version()) == 2) {
+                                // This branch only runs when the version is 2, so the literal
+                                // builds the same key, "change-log-2", that the version string
+                                // would.
+                                if (response.body().getApp_change_logs().length() != 0 && !G.setting.contains("change-log-" + 2)) {
+                                    popupChangeLog(
+                                            response.body().getApp_change_logs()
+                                            , response.body().getApp_change_logs_html()
+                                            , response.body().getApp_version()
+                                    );
+                                }
+                            }
+                            setUpResponse(response.body());
+                            setUpSlider(response.body());
+
+                            windowSplash.dismiss();
+                        }
+
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ServerData.Fire> call, Throwable t) {
+                    root.setVisibility(View.VISIBLE);
+
+                }
+            });
+
+        } catch (Exception e) {
+            G.showToast(ctx, e.getMessage().toString());
+        }
+    }
+
+    public void showNoNetwork() {
+
+        final View dialogView = LayoutInflater.from(ctx).inflate(R.layout.popup_no_network, null);
+        AlertDialog.Builder alert = new AlertDialog.Builder(ctx);
+        alert.setView(dialogView);
+        final Dialog dialog = alert.create();
+        dialog.show();
+        // A non-cancelable dialog cannot be closed by back or by touching outside, so the two
+        // buttons are the only way out.
+        dialog.setCancelable(false);
+
+        TextView banner = (TextView) dialogView.findViewById(R.id.title);
+        banner.setTypeface(G.sans);
+        banner.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+        banner.setText("خطا");
+
+        TextView content = (TextView) dialogView.findViewById(R.id.content);
+        content.setTypeface(G.sans);
+        content.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+        content.setText("اتصال به اینترنت برقرار نیست.");
+
+        Button exit = (Button) dialogView.findViewById(R.id.exit);
+        exit.setTypeface(G.sansmedium);
+        exit.setTextColor(Color.parseColor("#f57e16"));
+        exit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The onBackPressed reached here is this class's override, so it does nothing
+                // while is_open is true.
+                dialog.dismiss();
+                ((AppCompatActivity) ctx).onBackPressed();
+            }
+        });
+        Button retry = (Button) dialogView.findViewById(R.id.retry);
+        retry.setTypeface(G.sansbold);
+        retry.setTextColor(Color.parseColor("#f57e16"));
+        retry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+
+                // Retry runs the whole request again, which shows the splash and hides root once
+                // more.
+                request();
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Replaces whatever G.first held with the latest server response.
+     */
+    public void setUpResponse(ServerData.Fire _res) {
+
+        G.first = _res;
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While is_open is true, the back press is swallowed and the activity stays open.
+        if (!is_open) {
+            super.onBackPressed();
+        }
     }
 }

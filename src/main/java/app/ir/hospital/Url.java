@@ -1,7 +1,7 @@
 package app.ir.hospital;
 
 public class Url {
-    public static String base = "https://www.hospital.example";
+    public static String base = System.getProperty("hospital.base", "https://www.hospital.example");
     /**
      * Computed once from base when the class loads, and not updated afterward.
      */

@@ -1,0 +1,59 @@
+package app.ir.hospital;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ApiServer;
+
+/**
+ * What the start and the tests share: the API stand-in, started once in this JVM on a free port with the app's
+ * Url.base pointed at it through the hospital.base property (unless that property already names a server), the main
+ * looper run while the app waits for it, and the texts the app's windows show.
+ */
+public class Host {
+    static ApiServer server;
+
+    public static String base() throws Exception {
+        if (System.getProperty("hospital.base") == null) {
+            server = ApiServer.start(0, "stubs/server/data.json");
+            System.setProperty("hospital.base", server.base());
+        }
+        return System.getProperty("hospital.base");
+    }
+
+    /** Runs the main looper, and its clock, for about the given time, so that the server's answers reach the screen. */
+    public static void run(long millis) {
+        for (long step = 0; step < millis; step += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** The shown texts of every window, the top one last. */
+    public static List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) collect(root, texts);
+        return texts;
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}
