@@ -2,6 +2,9 @@ package app.ir.hospital;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,8 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -23,6 +28,13 @@ public class Host {
     static ApiServer server;
 
     public static String base() throws Exception {
+        // What a device does and Robolectric doesn't: Retrofit answers on the main thread only where java.vm.name
+        // says Dalvik, and the manifest's content providers (Picasso's) are created before the app runs.
+        System.setProperty("java.vm.name", "Dalvik");
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         if (System.getProperty("hospital.base") == null) {
             server = ApiServer.start(0, "stubs/server/data.json");
             System.setProperty("hospital.base", server.base());
