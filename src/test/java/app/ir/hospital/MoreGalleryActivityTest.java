@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -81,7 +82,7 @@ public class MoreGalleryActivityTest {
         View reload = activity.findViewById(R.id.reload);
         assertEquals(View.VISIBLE, reload.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.dialog).getVisibility());
-        assertEquals("خطا در اتصال به سرور   ", ((android.widget.TextView) reload).getText().toString());
+        assertEquals("خطا در اتصال به سرور   ", ((TextView) reload).getText().toString());
 
         reload.performClick();
         Host.run(1000);

@@ -1,0 +1,62 @@
+package app.ir.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageSliderActvityTest {
+
+    @Test
+    public void pagesFromThePositionTogglesTheBarsTurnsAndShares() throws Exception {
+        Host.base();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSliderActvity.class)
+                .putExtra("title", "مراسم روز پرستار").putExtra("pos", 1).putExtra("size", 3)
+                .putStringArrayListExtra("images", GalleryActivityTest.images());
+        ImageSliderActvity activity = Robolectric.buildActivity(ImageSliderActvity.class, intent).setup().get();
+        Host.run(500);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        TextView current = activity.findViewById(R.id.current);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2 of 3", current.getText().toString());
+        pager.setCurrentItem(2);
+        Host.run(500);
+        assertEquals("3 of 3", current.getText().toString());
+
+        View top = activity.findViewById(R.id.top_lin), bottom = activity.findViewById(R.id.lin);
+        View image = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2")
+                .getView().findViewById(R.id.image);
+        image.performClick();
+        Host.run(600);
+        assertEquals(-150f, top.getTranslationY(), 0.5f);
+        assertEquals(250f, bottom.getTranslationY(), 0.5f);
+        image.performClick();
+        Host.run(400);
+        assertEquals(0f, top.getTranslationY(), 0.5f);
+        assertEquals(0f, bottom.getTranslationY(), 0.5f);
+
+        activity.findViewById(R.id.change).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+
+        activity.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/arbain2015/img2.jpg"));
+    }
+}

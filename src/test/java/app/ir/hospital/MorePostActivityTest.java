@@ -1,0 +1,38 @@
+package app.ir.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MorePostActivityTest {
+
+    @Test
+    public void listsThePostsOfTheCategoryAndUserTypeAndOpensOne() throws Exception {
+        Host.base();
+        Intent intent = new Intent().setComponent(new ComponentName("app.ir.hospital", "app.ir.hospital.MorePostActivity"))
+                .putExtra("title", "اخبار").putExtra("category", 2).putExtra("user_type", 1);
+        MorePostActivity activity = Robolectric.buildActivity(MorePostActivity.class, intent).setup().get();
+        Host.run(1000);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, activity.end);
+        assertEquals("واکسیناسیون بزرگسالان",
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals("راهنمای پذیرش بیماران", gallery.getStringExtra("title"));
+    }
+}

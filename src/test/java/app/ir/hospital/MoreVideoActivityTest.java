@@ -1,0 +1,47 @@
+package app.ir.hospital;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.thefinestartist.finestwebview.FinestWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreVideoActivityTest {
+
+    @Test
+    public void pagesOnScrollRefreshesAndOpensAVideoPage() throws Exception {
+        Host.base();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreVideoActivity.class).putExtra("title", "ویدیوها");
+        MoreVideoActivity activity = Robolectric.buildActivity(MoreVideoActivity.class, intent).setup().get();
+        Host.run(1000);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(15, list.getAdapter().getItemCount());
+        list.scrollBy(0, 3000);
+        Host.run(1000);
+        assertEquals(17, list.getAdapter().getItemCount());
+        list.scrollBy(0, 3000);
+        Host.run(500);
+        assertEquals(3, activity.currentPage);
+
+        MoreGalleryActivityTest.swipe(activity.findViewById(R.id.refreshLayout));
+        Host.run(1000);
+        assertEquals(15, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        Host.run(100);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FinestWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Host.base() + "/app/post/1", web.getStringExtra("url"));
+    }
+}
