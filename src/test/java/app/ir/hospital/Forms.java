@@ -24,9 +24,8 @@ import java.util.regex.Pattern;
  */
 class Forms {
 
-    /** The screen with the home screen's extras; Retrofit answers on the main thread, as on a device (Dalvik). */
+    /** The screen with the home screen's extras, against the API stand-in. */
     static <T extends Activity> T start(Class<T> screen, String title, String type) throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         Host.base();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", title);
         if (type != null) intent.putExtra("type", type);
