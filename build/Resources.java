@@ -114,7 +114,7 @@ public class Resources {
             Matcher m = line.matcher(l);
             if (m.matches()) realNames.put(m.group(1) + "/" + m.group(2).replaceAll("[.:-]", "_"), m.group(2));
         }
-        Pattern type = Pattern.compile("class (\\w+) \\{"), field = Pattern.compile("int (\\w+) = (0x[0-9a-fA-F]+);");
+        Pattern type = Pattern.compile("class (\\w+) \\{"), field = Pattern.compile("int (\\w+) = (0x[0-9a-fA-F]+|\\d+);");
         Set<String> out = new LinkedHashSet<>();
         List<Path> rFiles = new ArrayList<>();
         for (String pkg : COMMITTED) rFiles.add(Paths.get("src/main/java", pkg.replace('.', '/'), "R.java"));
@@ -125,7 +125,8 @@ public class Resources {
                 if (t.find()) current = t.group(1);
                 else if (f.find() && !"styleable".equals(current)) {
                     String key = current + "/" + f.group(1);
-                    out.add(APP + ":" + current + "/" + realNames.getOrDefault(key, f.group(1)) + " = " + f.group(2));
+                    out.add(APP + ":" + current + "/" + realNames.getOrDefault(key, f.group(1)) + " = "
+                            + String.format("0x%08x", Long.decode(f.group(2))));
                 }
             }
         }
