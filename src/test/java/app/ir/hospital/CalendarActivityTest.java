@@ -38,20 +38,11 @@ public class CalendarActivityTest {
 
     /** The screen as SecondMainActivity starts it, once its first answer has arrived. */
     static <T extends BaseActivity> T open(Class<T> screen, String title) throws Exception {
-        host();
+        Host.base();
         T activity = Robolectric.buildActivity(screen,
                 new Intent(G.Context, screen).putExtra("title", title)).setup().get();
         Host.run(1500);
         return activity;
-    }
-
-    /**
-     * The API stand-in. Retrofit answers on the main thread only where it sees Android's VM name; without it the
-     * answers would touch the views from OkHttp's thread.
-     */
-    static void host() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
-        Host.base();
     }
 
     static View row(BaseActivity activity, int position) {
@@ -108,7 +99,7 @@ public class CalendarActivityTest {
 
     /** A server that is down, then reload to a server with no data (no-result text), then a pull to the real one. */
     static void downThenReloadToNothingThenPull(Class<? extends BaseActivity> screen, String shown) throws Exception {
-        host();
+        Host.base();
         String base = Url.base;
         Path empty = Files.createTempFile("empty", ".json");
         Files.writeString(empty, "{}");
