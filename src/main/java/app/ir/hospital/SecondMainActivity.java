@@ -2194,6 +2194,8 @@ public class SecondMainActivity extends BaseActivity {
                                 // The splash is dismissed only after the response has been stored
                                 // and the slider built.
                                 windowSplash.dismiss();
+                                // An answer that comes before the posted show (a fast server at a cold start) runs this too early.
+                                tab.post(windowSplash::dismiss);
                             }
                         } else {
                             if (response.body().getApp_notification().length() != 0) {
@@ -2215,6 +2217,7 @@ public class SecondMainActivity extends BaseActivity {
                             setUpSlider(response.body());
 
                             windowSplash.dismiss();
+                            tab.post(windowSplash::dismiss);
                         }
 
                     }
