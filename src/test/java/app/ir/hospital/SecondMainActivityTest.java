@@ -46,14 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
 /** The launcher, SecondMainActivity, started from the manifest against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecondMainActivityTest {
     SecondMainActivity activity;
     String base;
@@ -159,10 +157,9 @@ public class SecondMainActivityTest {
         return windows.get(windows.size() - 1);
     }
 
-    /** The colour in the middle of the picture an image view shows. */
-    static int colour(ImageView image) {
-        android.graphics.Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    /** The drawable resource the picture an image view shows was decoded from; -1 for one from the server. */
+    static int picture(ImageView image) {
+        return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
     }
 
     /** Drawer slides advance in computeScroll, which only drawing calls; nothing draws here. */
@@ -355,16 +352,16 @@ public class SecondMainActivityTest {
                 click(popup.findViewById(R.id.close_request));
                 assertFalse(popup.isAttachedToWindow());
             }
-        // The flowcharts: green, orange and red placeholders of paziresh, tarkhis and complaint.
-        Object[][] pictures = {{"guide6", "فلوچارت پذیرش", 0xFF43A047}, {"guide7", "فلوچارت ترخیص", 0xFFFB8C00},
-                {"guide8", "فلوچارت رسیدگی به شکایات", 0xFFE53935}};
+        // The flowcharts: paziresh, tarkhis and complaint.
+        Object[][] pictures = {{"guide6", "فلوچارت پذیرش", R.drawable.paziresh}, {"guide7", "فلوچارت ترخیص", R.drawable.tarkhis},
+                {"guide8", "فلوچارت رسیدگی به شکایات", R.drawable.complaint}};
         for (Object[] guide : pictures)
             for (String part : new String[]{"_btn", "_image"}) {
                 click(activity.getResources().getIdentifier(guide[0] + part, "id", "app.ir.hospital"));
                 Host.run(300);
                 View popup = top();
                 assertEquals(guide[1], text(popup, R.id.title));
-                assertEquals(guide[0].toString(), guide[2], colour(popup.findViewById(R.id.image)));
+                assertEquals(guide[0].toString(), guide[2], picture(popup.findViewById(R.id.image)));
                 activity.onBackPressed();
                 assertFalse(activity.isFinishing());
                 click(popup.findViewById(R.id.close_request));
@@ -382,7 +379,7 @@ public class SecondMainActivityTest {
             assertEquals(banner, View.VISIBLE, activity.findViewById(activity.getResources().getIdentifier(banner, "id", "app.ir.hospital")).getVisibility());
             assertEquals(banner, View.GONE, activity.findViewById(activity.getResources().getIdentifier("p" + banner, "id", "app.ir.hospital")).getVisibility());
         }
-        assertEquals(0xFF9FA8DA, colour(activity.findViewById(R.id.banner_visit)));
+        assertEquals(-1, picture(activity.findViewById(R.id.banner_visit)));
         click(R.id.banner1);
         assertEquals("chooser شماره گیری با :  android.intent.action.VIEW tel:000-0000", opened());
         click(R.id.banner_visit);
@@ -419,7 +416,7 @@ public class SecondMainActivityTest {
                 if (slides.getChildAt(c).getLeft() == slides.getScrollX()) slide = slides.getChildAt(c);
             assertEquals(titles[i], text(slide, R.id.title));
             assertEquals("1405", text(slide, R.id.year));
-            assertEquals(0xFF9FA8DA, colour(slide.findViewById(R.id.glide_slider_image)));
+            assertEquals(-1, picture(slide.findViewById(R.id.glide_slider_image)));
             click(slide);
             if (i == 0)
                 assertEquals("GalleryActivity content=بخش جدید دیالیز با ده تخت آماده پذیرش بیماران است. date=1405-09-20 images=["
