@@ -1911,6 +1911,8 @@ public class MainActivity extends BaseActivity {
                     // The splash is dismissed for any HTTP response, successful or not. A
                     // non-successful status skips all setup and leaves root hidden.
                     windowSplash.dismiss();
+                    // An answer that comes before the posted show (a fast server at a cold start) runs this too early.
+                    tab.post(windowSplash::dismiss);
                 }
 
                 @Override
