@@ -33,7 +33,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +46,10 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     MainActivity activity;
-    int width = G.width_image;
 
     @Before
     public void host() throws Exception {
         Host.base();
-    }
-
-    /** The row width this screen writes to G outlives the test in this JVM: later tests get the one they had. */
-    @After
-    public void restore() {
-        G.width_image = width;
     }
 
     void open() {
