@@ -2261,7 +2261,7 @@ public class MainActivity extends BaseActivity {
 
         LinearLayout tabFor = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         TextView tab_title_four = (TextView) tabFor.findViewById(R.id.tab);
-        tab_title_four.setText(tabs[2]);
+        tab_title_four.setText(tabs[3]);
         tab_title_four.setTypeface(G.sansbold);
         tab_title_four.setTextSize(12);
         tabLayout.getTabAt(3).setCustomView(tabFor);

@@ -27,12 +27,14 @@ public class MorePostActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(1, activity.end);
+        list.scrollToPosition(1);
+        Host.run(100);
         assertEquals("واکسیناسیون بزرگسالان",
                 ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
-        assertEquals("راهنمای پذیرش بیماران", gallery.getStringExtra("title"));
+        assertEquals("واکسیناسیون بزرگسالان", gallery.getStringExtra("title"));
     }
 }
