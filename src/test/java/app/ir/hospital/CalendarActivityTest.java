@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
@@ -56,21 +53,6 @@ public class CalendarActivityTest {
 
     static String tab(BaseActivity activity) {
         return ((TextView) activity.findViewById(R.id.tab)).getText().toString();
-    }
-
-    /**
-     * A pull to refresh. The layout tells its listener when its spinner's animation ends, which Robolectric does not
-     * draw, so the listener the screen set is called as the layout would.
-     */
-    static void pull(View layout) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        Host.run(1500);
-    }
-
-    static String toast() {
-        return ((TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -115,7 +97,8 @@ public class CalendarActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.result_text).getVisibility());
 
             Url.base = base;
-            pull(activity.findViewById(R.id.refreshLayout));
+            Host.pull(activity.findViewById(R.id.refreshLayout));
+            Host.run(1500);
             assertEquals(View.GONE, activity.findViewById(R.id.result_text).getVisibility());
             assertTrue(Host.texts().contains(shown));
         } finally {
@@ -148,7 +131,7 @@ public class CalendarActivityTest {
             assertEquals("ثبت امتیاز", ((TextView) form.findViewById(R.id.title)).getText().toString());
             assertEquals("علی رضایی", ((TextView) form.findViewById(R.id.dname)).getText().toString());
             tap(form.findViewById(R.id.getSms));
-            assertEquals("لظفا امتیاز را انتخاب نمایید", toast());
+            assertEquals("لظفا امتیاز را انتخاب نمایید", Forms.toast());
             tap(form.findViewById(R.id.getSms));
             assertTrue(Host.texts().contains("کد تایید به شماره 09121234567 پیامک شد"));
             assertEquals(View.VISIBLE, form.findViewById(R.id.counter).getVisibility());
@@ -172,7 +155,7 @@ public class CalendarActivityTest {
         Dialog form = scoreForm("9121234567");
         tap(form.findViewById(R.id.getSms));
         tap(form.findViewById(R.id.getSms));
-        assertEquals("قالب شماره تماس صحیح نیست", toast());
+        assertEquals("قالب شماره تماس صحیح نیست", Forms.toast());
         assertEquals(View.VISIBLE, form.findViewById(R.id.getSms).getVisibility());
         assertEquals(form, ShadowDialog.getLatestDialog());
     }

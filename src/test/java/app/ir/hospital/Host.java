@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,24 @@ public class Host {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /**
+     * A pull to refresh: the listener the screen gave its SwipeRefreshLayout, called as the layout calls it when its
+     * spinner's animation ends, which this host does not draw.
+     */
+    public static void pull(View refreshLayout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
+    }
+
+    /** Scroll and drawer animations advance in computeScroll, which only drawing calls: this host draws nothing. */
+    public static void frames(View view) {
+        for (int i = 0; i < 25; i++) {
+            view.computeScroll();
+            run(20);
         }
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -63,14 +61,6 @@ public class MainActivityTest {
         for (int i = 0; i < 100 && activity.adapter1 == null && activity.root.getVisibility() != View.VISIBLE; i++)
             Host.run(100);
         Host.run(300);
-    }
-
-    /** Scroll and drawer animations advance in computeScroll, which only drawing calls: this host draws nothing. */
-    void frames(View view) {
-        for (int i = 0; i < 25; i++) {
-            view.computeScroll();
-            Host.run(20);
-        }
     }
 
     void click(int id) {
@@ -132,10 +122,7 @@ public class MainActivityTest {
         assertEquals(2, gallery.getStringArrayListExtra("images").size());
 
         G.first = null;
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Host.pull(activity.findViewById(R.id.refreshLayout));
         for (int i = 0; i < 100 && G.first == null; i++)
             Host.run(100);
         Host.run(200);
@@ -231,10 +218,10 @@ public class MainActivityTest {
 
         HorizontalScrollView guides = activity.findViewById(R.id.horizontal);
         click(R.id.more6_preview);
-        frames(guides);
+        Host.frames(guides);
         int before = guides.getScrollX();
         click(R.id.more6_next);
-        frames(guides);
+        Host.frames(guides);
         assertEquals((int) G.convertDpToPixel(120, activity), Math.abs(guides.getScrollX() - before));
 
         LinearLayoutManager categories = (LinearLayoutManager) list(R.id.rec1).getLayoutManager();
@@ -268,10 +255,10 @@ public class MainActivityTest {
         open();
         RecyclerView rows = list(R.id.drawer_setting);
         activity.findViewById(R.id.menu).performClick();
-        frames(MainActivity.drawerlayout);
+        Host.frames(MainActivity.drawerlayout);
         assertTrue(MainActivity.drawerlayout.isDrawerOpen(Gravity.RIGHT));
         clickItem(rows, 0);
-        frames(MainActivity.drawerlayout);
+        Host.frames(MainActivity.drawerlayout);
         assertFalse(MainActivity.drawerlayout.isDrawerOpen(Gravity.RIGHT));
         assertWeb(Url.base + "/app/hospital/introduction");
         clickItem(rows, 2);

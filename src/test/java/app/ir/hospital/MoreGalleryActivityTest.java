@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import org.junit.Test;
@@ -29,13 +27,6 @@ public class MoreGalleryActivityTest {
         return activity;
     }
 
-    /** What a pull-down of the list does: the listener the screen gave its SwipeRefreshLayout. */
-    static void swipe(View refreshLayout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
-    }
-
     @Test
     public void pagesOnScrollRefreshesAndOpensAGallery() throws Exception {
         Host.base();
@@ -50,7 +41,7 @@ public class MoreGalleryActivityTest {
         assertEquals(17, list.getAdapter().getItemCount());
         assertEquals(3, activity.currentPage);
 
-        swipe(activity.findViewById(R.id.refreshLayout));
+        Host.pull(activity.findViewById(R.id.refreshLayout));
         Host.run(1000);
         assertEquals(15, list.getAdapter().getItemCount());
         assertEquals(2, activity.currentPage);

@@ -33,7 +33,7 @@ public class MoreVideoActivityTest {
         Host.run(500);
         assertEquals(3, activity.currentPage);
 
-        MoreGalleryActivityTest.swipe(activity.findViewById(R.id.refreshLayout));
+        Host.pull(activity.findViewById(R.id.refreshLayout));
         Host.run(1000);
         assertEquals(15, list.getAdapter().getItemCount());
 

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,18 +22,15 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -160,14 +156,6 @@ public class SecondMainActivityTest {
     /** The drawable resource the picture an image view shows was decoded from; -1 for one from the server. */
     static int picture(ImageView image) {
         return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
-    }
-
-    /** Drawer slides advance in computeScroll, which only drawing calls; nothing draws here. */
-    static void frames(View view) {
-        for (int i = 0; i < 15; i++) {
-            view.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     @Test
@@ -393,10 +381,7 @@ public class SecondMainActivityTest {
 
         // Pulling down repeats the startup request.
         G.first = null;
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Host.pull(activity.findViewById(R.id.refreshLayout));
         for (int i = 0; i < 50 && G.first == null; i++) Host.run(100);
         Host.run(200);
         assertNotNull(G.first);
@@ -453,7 +438,7 @@ public class SecondMainActivityTest {
         };
         assertEquals(actions.length, rows.getAdapter().getItemCount());
         click(R.id.menu);
-        frames(drawer);
+        Host.frames(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         for (int i = 0; i < actions.length; i++) {
             drawer.openDrawer(Gravity.RIGHT, false);
@@ -463,7 +448,7 @@ public class SecondMainActivityTest {
             if (SecondMainActivity.dataMenu.statues.get(i) != 1 && SecondMainActivity.dataMenu.statues.get(i) != 6)
                 assertEquals(SecondMainActivity.dataMenu.titles.get(i), text(row, R.id.title));
             click(row);
-            frames(drawer);
+            Host.frames(drawer);
             assertFalse(drawer.isDrawerOpen(Gravity.RIGHT));
             String done = opened();
             if (done == null && !dialogs().isEmpty()) {
