@@ -2232,7 +2232,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * tabLayout must already have at least four tabs, or getTabAt returns null and setCustomView
-     * throws. tabs needs at least three entries.
+     * throws. tabs needs at least four entries.
      */
     private void setupTabIcons() {
 

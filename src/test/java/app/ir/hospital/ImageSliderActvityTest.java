@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageSliderActvityTest {
@@ -58,5 +59,22 @@ public class ImageSliderActvityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/arbain2015/img2.jpg"));
+    }
+
+    @Test
+    public void theTurnKeepsThePageItsTitleAndCount() throws Exception {
+        Host.base();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSliderActvity.class)
+                .putExtra("title", "مراسم روز پرستار").putExtra("pos", 1).putExtra("size", 3)
+                .putStringArrayListExtra("images", GalleryActivityTest.images());
+        ActivityController<ImageSliderActvity> controller = Robolectric.buildActivity(ImageSliderActvity.class, intent).setup();
+        controller.get().findViewById(R.id.change).performClick();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        Host.run(500);
+        ImageSliderActvity activity = controller.get();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("مراسم روز پرستار", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals("2 of 3", ((TextView) activity.findViewById(R.id.current)).getText().toString());
     }
 }

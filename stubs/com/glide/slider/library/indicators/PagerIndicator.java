@@ -23,6 +23,8 @@ public class PagerIndicator extends TextView {
 
     public void setViewPager(ViewPager pager) {
         this.pager = pager;
+        // "current / count" reads left to right, also inside a right-to-left layout.
+        setTextDirection(TEXT_DIRECTION_LTR);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
