@@ -21,13 +21,17 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ImageSliderActvityTest {
 
+    /** The gallery's start of the slider: its title, three pictures, at the second. */
+    static Intent intent() throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), ImageSliderActvity.class)
+                .putExtra("title", "مراسم روز پرستار").putExtra("pos", 1).putExtra("size", 3)
+                .putStringArrayListExtra("images", GalleryActivityTest.images());
+    }
+
     @Test
     public void pagesFromThePositionTogglesTheBarsTurnsAndShares() throws Exception {
         Host.base();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSliderActvity.class)
-                .putExtra("title", "مراسم روز پرستار").putExtra("pos", 1).putExtra("size", 3)
-                .putStringArrayListExtra("images", GalleryActivityTest.images());
-        ImageSliderActvity activity = Robolectric.buildActivity(ImageSliderActvity.class, intent).setup().get();
+        ImageSliderActvity activity = Robolectric.buildActivity(ImageSliderActvity.class, intent()).setup().get();
         Host.run(500);
         ViewPager pager = activity.findViewById(R.id.viewPager);
         TextView current = activity.findViewById(R.id.current);
@@ -64,10 +68,7 @@ public class ImageSliderActvityTest {
     @Test
     public void theTurnKeepsThePageItsTitleAndCount() throws Exception {
         Host.base();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSliderActvity.class)
-                .putExtra("title", "مراسم روز پرستار").putExtra("pos", 1).putExtra("size", 3)
-                .putStringArrayListExtra("images", GalleryActivityTest.images());
-        ActivityController<ImageSliderActvity> controller = Robolectric.buildActivity(ImageSliderActvity.class, intent).setup();
+        ActivityController<ImageSliderActvity> controller = Robolectric.buildActivity(ImageSliderActvity.class, intent()).setup();
         controller.get().findViewById(R.id.change).performClick();
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
