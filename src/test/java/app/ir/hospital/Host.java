@@ -13,7 +13,12 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +34,7 @@ import server.ApiServer;
  */
 public class Host {
     static ApiServer server;
+    static HttpServer failing;
 
     public static String base() throws Exception {
         // What a device does and Robolectric doesn't: Retrofit answers on the main thread only where java.vm.name
@@ -43,6 +49,19 @@ public class Host {
             System.setProperty("hospital.base", server.base());
         }
         return System.getProperty("hospital.base");
+    }
+
+    /** The address of a server that answers every call with an error status (500), started once. */
+    public static String failing() throws IOException {
+        if (failing == null) {
+            failing = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            failing.createContext("/", ex -> {
+                ex.sendResponseHeaders(500, -1);
+                ex.close();
+            });
+            failing.start();
+        }
+        return "http://127.0.0.1:" + failing.getAddress().getPort();
     }
 
     /** Runs the main looper, and its clock, for about the given time, so that the server's answers reach the screen. */
