@@ -68,7 +68,7 @@ public class row_category extends RecyclerView.Adapter<row_category.ViewHolder> 
         holder.title.setText(data.get(i).getTitle());
         // Both the loading placeholder and the failure image are the logo. Images are scaled to
         // 400x400 before display.
-        Picasso.get().load(data.get(i).getImage().replace("https", "http")).placeholder(R.drawable.logo_only).error(R.drawable.logo_only).resize(400, 400).into(holder.image);
+        Picasso.get().load(data.get(i).getImage()).placeholder(R.drawable.logo_only).error(R.drawable.logo_only).resize(400, 400).into(holder.image);
         Log.i("ssdsdsdsd",data.get(i).getImage());
 
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ir.hospital.G;
 import app.ir.hospital.R;
 import app.ir.hospital.ServerData;
 
@@ -23,6 +24,11 @@ public class P1Fragment extends Fragment {
     View view;
 
     List<ServerData.Phone> data;
+
+    /** The system restores the fragment with this, when the screen turns: it lists the phones of the latest answer. */
+    public P1Fragment() {
+        this(G.first == null ? new ArrayList<>() : G.first.getPhones());
+    }
 
     public P1Fragment(List<ServerData.Phone> data) {
 

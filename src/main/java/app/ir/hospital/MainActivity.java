@@ -1660,12 +1660,16 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent3);
                         break;
                     case 8:
-                        showChangesDialog() ;
+                        startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://www.hospital.example/before/membership")), "باز کردن وب سایت با :"));
                         break;
                     case 9:
                         Intent intentv = new Intent(ctx, PostsActivity.class);
                         startActivity(intentv); break;
                     case 10:
+                        showWebUrl("راهنمای مراجعین", Url.base + "/app/hospital/visitors");
+                        break;
+                    case 15:
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
@@ -1907,9 +1911,12 @@ public class MainActivity extends BaseActivity {
                         setItems3(true, response.body());
                         setItems4(true, response.body());
                         setUpPhoneTabModeButton();
+                    } else {
+                        // An error status shows the splash's retry, as a failed call does.
+                        root.setVisibility(View.VISIBLE);
+                        return;
                     }
-                    // The splash is dismissed for any HTTP response, successful or not. A
-                    // non-successful status skips all setup and leaves root hidden.
+                    // The splash is dismissed once a successful answer is set up.
                     windowSplash.dismiss();
                     // An answer that comes before the posted show (a fast server at a cold start) runs this too early.
                     tab.post(windowSplash::dismiss);

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
@@ -50,10 +51,12 @@ public class MainActivityTest {
         Host.base();
     }
 
-    void open() {
+    ActivityController<MainActivity> open() {
         Intent intent = new Intent().setClassName("app.ir.hospital", "app.ir.hospital.MainActivity");
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         answer();
+        return controller;
     }
 
     /** Runs the looper until first() has answered: the lists are filled, or the splash shows its retry. */
@@ -158,6 +161,27 @@ public class MainActivityTest {
             if (other != null) other.stop();
             file.delete();
         }
+    }
+
+    @Test
+    public void anErrorStatusShowsTheSplashRetry() throws Exception {
+        String base = Url.base;
+        try {
+            Url.base = Host.failing();
+            open();
+        } finally {
+            Url.base = base;
+        }
+        assertTrue(activity.windowSplash.isShowing());
+        assertTrue(Host.texts().contains("تلاش مجدد"));
+    }
+
+    @Test
+    public void turningTheScreenRestoresThePhonePages() {
+        activity = open().recreate().get();
+        answer();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(2, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
@@ -268,11 +292,14 @@ public class MainActivityTest {
         clickItem(rows, 7);
         assertEquals("complaint", next(TicketActivity.class).getStringExtra("type"));
         clickItem(rows, 8);
-        assertTrue(Host.texts().contains("تغییرات اخیر"));
-        ShadowDialog.getLatestDialog().dismiss();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://www.hospital.example/before/membership",
+                ((Intent) login.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
         clickItem(rows, 9);
         next(PostsActivity.class);
         clickItem(rows, 10);
+        assertWeb(Url.base + "/app/hospital/visitors");
+        clickItem(rows, 15);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         clickItem(rows, 11);
