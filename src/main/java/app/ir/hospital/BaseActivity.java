@@ -185,7 +185,7 @@ public class BaseActivity extends AppCompatActivity {
 
         Button yes = (Button) layout.findViewById(R.id.yes);
         yes.setTypeface(G.sans);
-        yes.setText("");
+        yes.setText(buttons[0]);
         yes.setTextSize(13);
         yes.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         yes.setOnClickListener(new View.OnClickListener() {
@@ -198,7 +198,7 @@ public class BaseActivity extends AppCompatActivity {
 
         Button no = (Button) layout.findViewById(R.id.no);
         no.setTypeface(G.sans);
-        no.setText("");
+        no.setText(buttons[1]);
         no.setTextSize(13);
         no.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_700));
         no.setOnClickListener(new View.OnClickListener() {
@@ -256,9 +256,9 @@ public class BaseActivity extends AppCompatActivity {
 
         // toString() throws away the HTML spans, so only plain text with trimmed whitespace
         // reaches the view.
+        content.setAutoLinkMask(Linkify.WEB_URLS);
         content.setText(result.toString().trim());
         content.setMovementMethod(LinkMovementMethod.getInstance());
-        content.setAutoLinkMask(Linkify.WEB_URLS);
 
         // Writes a key built from the version, e.g. version "2.1" gives key "change-log-2.1" with
         // value "2.1". commit() writes to storage synchronously on this thread before returning.
@@ -317,9 +317,9 @@ public class BaseActivity extends AppCompatActivity {
             result = Html.fromHtml(msg);
         }
 
+        content.setAutoLinkMask(Linkify.WEB_URLS);
         content.setText(result.toString().trim());
         content.setMovementMethod(LinkMovementMethod.getInstance());
-        content.setAutoLinkMask(Linkify.WEB_URLS);
 
         Button download = (Button) layout.findViewById(R.id.download);
         download.setTypeface(G.sansmedium);
@@ -378,9 +378,9 @@ public class BaseActivity extends AppCompatActivity {
             result = Html.fromHtml(msg);
         }
 
+        content.setAutoLinkMask(Linkify.WEB_URLS);
         content.setText(result.toString().trim());
         content.setMovementMethod(LinkMovementMethod.getInstance());
-        content.setAutoLinkMask(Linkify.WEB_URLS);
 
     }
 

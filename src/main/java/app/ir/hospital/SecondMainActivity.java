@@ -166,7 +166,7 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl("پذیرش آنلاین", "http://old.hospital.example:8084/Receptionmri");
+                showWebUrl(finalStr2, "http://old.hospital.example:8084/Receptionmri");
             }
         });
         findViewById(R.id.service2_image).setOnClickListener(new View.OnClickListener() {
@@ -2220,6 +2220,9 @@ public class SecondMainActivity extends BaseActivity {
                             tab.post(windowSplash::dismiss);
                         }
 
+                    } else {
+                        // An error status shows the splash's retry, as a failed call does.
+                        root.setVisibility(View.VISIBLE);
                     }
                 }
 

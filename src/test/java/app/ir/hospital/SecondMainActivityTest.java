@@ -215,6 +215,27 @@ public class SecondMainActivityTest {
     }
 
     @Test
+    public void anErrorStatusShowsTheRetry() throws Exception {
+        Url.base = Host.failing();
+        try {
+            start();
+        } finally {
+            Url.base = base;
+        }
+        assertTrue(activity.windowSplash.isShowing());
+        assertEquals(View.VISIBLE, activity.root.getVisibility());
+    }
+
+    @Test
+    public void aMessageWithTwoButtonsShowsTheirLabels() {
+        start();
+        activity.popupMsg3("پیام آزمایشی", "بله", "خیر");
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertEquals("بله", text(message, R.id.yes));
+        assertEquals("خیر", text(message, R.id.no));
+    }
+
+    @Test
     public void aForcedNewVersionCannotBeDismissedAndItsCloseGoesBack() throws Exception {
         startWith(record("3", "1", "پیام سرور", ""));
         assertEquals(Arrays.asList("نسخه جدید برنامه"), dialogs());
@@ -263,8 +284,7 @@ public class SecondMainActivityTest {
         start();
         String[][] tiles = {
                 {"service1", "web پذیرش آنلاین https://www.hospital.example/app/reception"},
-                {"service2", "web پذیرش آنلاین http://old.hospital.example:8084/Receptionmri",
-                        "web پذیرش آنلاین mri http://old.hospital.example:8084/Receptionmri"},
+                {"service2", "web پذیرش آنلاین mri http://old.hospital.example:8084/Receptionmri"},
                 {"service3", "web خدمات پوست و گوش https://www.hospital.example/clinic"},
                 {"service4", "FetchAnsweActivity title=جواب دهی آزمایش  type=lab"},
                 {"service5", "CalendarActivity title=برنامه پزشکان"},
