@@ -149,10 +149,16 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
         ApiInterface markers = retrofit.create(ApiInterface.class);
         markers.calendar().enqueue(new Callback<ServerData.Calendar>() {
             public void onResponse(Call<ServerData.Calendar> call, Response<ServerData.Calendar> response) {
-                // Only a successful response fills the list; calendar stays as before otherwise.
+                // Only a successful response fills the list; an error status is handled as a
+                // failure, and calendar stays as before.
                 if (response.isSuccessful()) {
                     calendar = response.body();
                     setItems();
+                } else {
+                    reload.setVisibility(View.VISIBLE);
+                    loading = true;
+                    connected = false;
+                    dialog.setVisibility(View.GONE);
                 }
             }
 

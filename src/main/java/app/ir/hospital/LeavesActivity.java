@@ -138,7 +138,7 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
 
     /**
      * Resets the paging state, shows the progress bar and fetches the calendar again. On failure
-     * the reload text is shown so the user can retry.
+     * or an error status the reload text is shown so the user can retry.
      */
     public void requset(boolean refresh , boolean clear){
         dialog.setVisibility(View.VISIBLE);
@@ -163,6 +163,11 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
                 if(response.isSuccessful()){
                     calendar = response.body();
                     setItems();
+                }else{
+                    reload.setVisibility(View.VISIBLE);
+                    loading=true;
+                    connected=false;
+                    dialog.setVisibility(View.GONE);
                 }
             }
 

@@ -79,7 +79,10 @@ public class CalendarActivityTest {
         downThenReloadToNothingThenPull(CalendarActivity.class, "چشم پزشکی");
     }
 
-    /** A server that is down, then reload to a server with no data (no-result text), then a pull to the real one. */
+    /**
+     * A server that is down, then reload to a server with no data (no-result text), then a pull to one that answers
+     * with an error status (reload text), then a pull to the real one.
+     */
     static void downThenReloadToNothingThenPull(Class<? extends BaseActivity> screen, String shown) throws Exception {
         Host.base();
         String base = Url.base;
@@ -95,6 +98,12 @@ public class CalendarActivityTest {
             tap(activity.findViewById(R.id.reload));
             assertEquals(View.GONE, activity.findViewById(R.id.reload).getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.result_text).getVisibility());
+
+            Url.base = Host.failing();
+            Host.pull(activity.findViewById(R.id.refreshLayout));
+            Host.run(1500);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.reload).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.dialog).getVisibility());
 
             Url.base = base;
             Host.pull(activity.findViewById(R.id.refreshLayout));
