@@ -497,11 +497,16 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             code_txt.setHint("کد صحت سنجی");
             code_txt.requestFocus();
 
-            // A one-element array lets the inner click listeners change the flag. The first tap on
-            // either button only shows the toast and sets the flag, without reading the rating
-            // bar, so the next tap goes on to the field checks.
+            // A one-element array lets the rating bar's listener change the flag. It is set while
+            // a rating is chosen, so either button goes on to the field checks only then.
             final boolean[] scored = {false};
             final RatingBar rate = (RatingBar) v.findViewById(R.id.rate);
+            rate.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+                @Override
+                public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                    scored[0] = rating > 0;
+                }
+            });
 
             getSms = (Button) v.findViewById(R.id.getSms);
             getSms.setTypeface(G.sansbold);
@@ -514,7 +519,6 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
 
                     if (!scored[0]) {
                         G.showToast(ctx, "لظفا امتیاز را انتخاب نمایید");
-                        scored[0] = true;
                     } else {
                         // The checks run in this order: name, description, then mobile format.
                         // Only the first failure is shown.
@@ -576,7 +580,6 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
 
                     if (!scored[0]) {
                         G.showToast(ctx, "لظفا امتیاز را انتخاب نمایید");
-                        scored[0] = true;
                     } else {
                         if (name_txt.getText().length() == 0) {
                             G.showToast(ctx, "فیلد نام را پر نمایید");

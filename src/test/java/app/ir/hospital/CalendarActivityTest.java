@@ -140,8 +140,6 @@ public class CalendarActivityTest {
             assertEquals("ثبت امتیاز", ((TextView) form.findViewById(R.id.title)).getText().toString());
             assertEquals("علی رضایی", ((TextView) form.findViewById(R.id.dname)).getText().toString());
             tap(form.findViewById(R.id.getSms));
-            assertEquals("لظفا امتیاز را انتخاب نمایید", Forms.toast());
-            tap(form.findViewById(R.id.getSms));
             assertTrue(Host.texts().contains("کد تایید به شماره 09121234567 پیامک شد"));
             assertEquals(View.VISIBLE, form.findViewById(R.id.counter).getVisibility());
 
@@ -160,9 +158,13 @@ public class CalendarActivityTest {
     }
 
     @Test
-    public void scoreFormRefusesAMobileNotLike09() throws Exception {
+    public void scoreFormRefusesNoRatingThenAMobileNotLike09() throws Exception {
         Dialog form = scoreForm("9121234567");
+        ((RatingBar) form.findViewById(R.id.rate)).setRating(0);
         tap(form.findViewById(R.id.getSms));
+        tap(form.findViewById(R.id.getSms));
+        assertEquals("لظفا امتیاز را انتخاب نمایید", Forms.toast());
+        ((RatingBar) form.findViewById(R.id.rate)).setRating(4);
         tap(form.findViewById(R.id.getSms));
         assertEquals("قالب شماره تماس صحیح نیست", Forms.toast());
         assertEquals(View.VISIBLE, form.findViewById(R.id.getSms).getVisibility());
