@@ -543,7 +543,11 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             counter.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             counter.setTextSize(12f);
             // Runs for 60000 ms with a tick every 1000 ms. Integer division drops the remainder,
-            // so 59999 ms left shows as 59.
+            // so 59999 ms left shows as 59. A countdown of an earlier popup is stopped first, since
+            // it would act on this popup's counter and SMS button.
+            if(timer!=null){
+                timer.cancel();
+            }
             timer=new CountDownTimer(60000,1000) {
 
                 public void onTick(long millisUntilFinished) {
