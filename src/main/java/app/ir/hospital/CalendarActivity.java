@@ -173,9 +173,12 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
 
     /**
      * Rebuilds the grid from calendar.specialties. This runs both after a load and when returning
-     * from a doctor list, so it must not depend on any state the doctor view changes.
+     * from a doctor list, so it must not depend on any state the doctor view changes; it puts
+     * back the grid's title, since a pull to refresh may load it while doctors are shown.
      */
     public void setItems() {
+        tab.setText(recieve.getStringExtra("title"));
+        showingDoctors = false;
         adapter = new row_specialty(ctx, calendar.specialties);
         adapter.setClickListner(this);
         layoutManager = new GridLayoutManager(ctx, 2);

@@ -183,9 +183,12 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
     }
     /**
      * Rebuilds the date list from the cached calendar, so it also serves back navigation without a
-     * new request.
+     * new request. It puts back the list's title, since a pull to refresh may load it while a
+     * date's doctors are shown.
      */
     public void setItems(){
+        tab.setText(recieve.getStringExtra("title"));
+        showingDoctors=false;
         adapter = new row_leave(ctx,calendar.dates) ;
         adapter.setClickListner(LeavesActivity.this);
         layoutManager = new LinearLayoutManager(ctx);
