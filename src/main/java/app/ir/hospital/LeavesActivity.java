@@ -197,7 +197,7 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
         // Returns to the scroll position saved when a date was tapped. The saved state is null
         // until then.
         recyclerView.getLayoutManager().onRestoreInstanceState(doctorsScrollPosition);
-        if(calendar.specialties.size()==0)
+        if(calendar.dates.size()==0)
             result_text.setVisibility(View.VISIBLE);
         loading=true;
         connected=true;
@@ -223,14 +223,17 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
         recyclerView.setAdapter(adapter);
 
         showingDoctors=true;
-        if(calendar.specialties.size()==0)
+        if(adapter.getItemCount()==0)
             result_text.setVisibility(View.VISIBLE);
+        else
+            result_text.setVisibility(View.GONE);
     }
 
     @Override
     public void onBackPressed(){
         // While doctors are shown, back returns to the date list instead of closing the activity.
         if(showingDoctors){
+            result_text.setVisibility(View.GONE);
             tab.setText(recieve.getStringExtra("title"));
             setItems();
             showingDoctors=false;
