@@ -2,6 +2,7 @@ package app.ir.hospital;
 
 import android.annotation.TargetApi;
 import android.app.UiModeManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -77,19 +78,21 @@ public class HospitalActivity extends BaseActivity {
                 } else {
                     // other links open in an external app
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no installed app handles this link: the page stays as it is
+                    }
                 }
 
                 return true;
             }
 
             // On Android 7.0 and later the WebView calls this overload instead of the String one,
-            // and it sends every navigation to an external app with no host check.
+            // so it passes the URL on to the same host check.
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-                Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                view.getContext().startActivity(intent);
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
 
             @Override

@@ -1,6 +1,7 @@
 package app.ir.hospital;
 
 import android.app.UiModeManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -69,25 +70,26 @@ public class SatisfactionActivity extends BaseActivity {
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Android calls this String overload only before API 24. Links containing
-                // "portal.example" stay in the WebView, and every other link goes to an external
-                // app.
+                // Android calls this String overload itself only before API 24; from API 24 the
+                // request overload below passes its URL here. Links containing "portal.example"
+                // stay in the WebView, and every other link goes to an external app.
                 if (url.contains("portal.example")) {
                     view.loadUrl(url);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no installed app handles this link: the page stays as it is
+                    }
                 }
                 return true;
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Intent intent = new Intent(Intent.ACTION_VIEW,
-                        request.getUrl());
-                view.getContext().startActivity(intent);
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
 
             @Override

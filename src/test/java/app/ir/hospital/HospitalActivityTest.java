@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -16,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HospitalActivityTest {
@@ -39,9 +44,17 @@ public class HospitalActivityTest {
         Intent out = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://elsewhere.example/page", out.getDataString());
+        // From Android 7.0 the WebView asks through the request overload: the same host check.
+        client.shouldOverrideUrlLoading(webview, request("https://webview-host.example/next"));
+        assertEquals("https://webview-host.example/next", shadow.getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // A link that no installed app handles leaves the page as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webview, request("unknown:page")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         View reload = activity.findViewById(R.id.reload);
-        client.onReceivedHttpError(webview, null, null);
+        client.onReceivedHttpError(webview, request(url), null);
         client.onPageFinished(webview, url);
         assertEquals(View.VISIBLE, reload.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
@@ -52,5 +65,17 @@ public class HospitalActivityTest {
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A main-frame GET of url, as the WebView hands it to its client. */
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +37,13 @@ public class SatisfactionActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         client.shouldOverrideUrlLoading(webview, "https://webview-host.example/page");
         assertEquals("https://webview-host.example/page", shadowOf(activity).getNextStartedActivity().getDataString());
+        // From API 24 the WebView asks through the request overload: the portal's links still stay.
+        client.shouldOverrideUrlLoading(webview, HospitalActivityTest.request("https://portal.example/next"));
+        assertEquals("https://portal.example/next", shadow.getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // A link that no installed app handles leaves the page as it is.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webview, "unknown:page"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
