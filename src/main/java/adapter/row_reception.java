@@ -210,6 +210,13 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
                                 cancel.setBackgroundResource(R.drawable.border_round_text_cancel_disabled);
                                 cancel.setText("کنسل شده");
                                 cancel.setEnabled(false);
+                                // The row itself is marked cancelled and every shown row bound
+                                // again, so a row scrolled back, or a holder recycled meanwhile,
+                                // shows its own state.
+                                for (ServerData.Reception reception : data) {
+                                    if (reception.getId().equals(id)) reception.setCancel("1");
+                                }
+                                notifyDataSetChanged();
                                 popupMsg1(response.body().getMsg());
                             } else {
                                 popupMsg1(response.body().getMsg());

@@ -215,6 +215,7 @@ public class ServerData {
         public String getFname() { return fname; }
         public String getLname() { return lname; }
         public String getCancel() { return cancel; }
+        public void setCancel(String cancel) { this.cancel = cancel; }
     }
 
     public static class Answer {

@@ -51,5 +51,9 @@ public class CancelReceptionActivityTest {
         assertTrue(Host.texts().contains("پذیرش با موفقیت لغو شد"));
         assertFalse(active.isEnabled());
         assertEquals("کنسل شده", active.getText().toString());
+        // Scrolled off and back, the row is bound again: it stays cancelled.
+        list.getAdapter().notifyDataSetChanged();
+        Host.run(100);
+        assertFalse(((Button) list.getChildAt(0).findViewById(R.id.cancel)).isEnabled());
     }
 }
