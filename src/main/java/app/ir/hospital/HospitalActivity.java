@@ -115,9 +115,10 @@ public class HospitalActivity extends BaseActivity {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                // Fires for any resource, not only the main page, so a failed image also shows the
-                // reload label.
+                // Fires for any resource, not only the main page; only the main page's error shows
+                // the reload label, a failed image does not.
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (!request.isForMainFrame()) return;
                 haveErorr = true;
             }
 
@@ -125,6 +126,7 @@ public class HospitalActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 haveErorr = true;
                 if(haveErorr)
                 {

@@ -108,14 +108,16 @@ public class SatisfactionActivity extends BaseActivity {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 // onReceivedHttpError fires for any resource answering with an error status,
-                // sub-resources included. onPageFinished then shows the reload line once and
-                // clears the flag.
+                // sub-resources included; only the main page's error counts. onPageFinished then
+                // shows the reload line once and clears the flag.
+                if (!request.isForMainFrame()) return;
                 haveErorr = true;
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 haveErorr = true;
                 if(haveErorr){
                     reload.setVisibility(View.VISIBLE);
