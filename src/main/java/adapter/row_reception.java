@@ -198,7 +198,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
                 ApiInterface doCancel = retrofit.create(ApiInterface.class);
-                Call<ServerData.DoCancel> call = doCancel.doReceptionCancel(id, mobile.getText().toString(), national_code.getText().toString());
+                Call<ServerData.DoCancel> call = doCancel.doReceptionCancel(id, mobile.getText().toString().trim(), national_code.getText().toString().trim());
                 call.enqueue(new Callback<ServerData.DoCancel>() {
                     @Override
                     public void onResponse(Call<ServerData.DoCancel> call, Response<ServerData.DoCancel> response) {

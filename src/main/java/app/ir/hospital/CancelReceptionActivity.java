@@ -112,7 +112,7 @@ public class CancelReceptionActivity extends BaseActivity {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
             ApiInterface markers = retrofit.create(ApiInterface.class);
-            markers.showReceptions(mobile.getText().toString(), national_code.getText().toString()).enqueue(new Callback<ServerData.Cancel>() {
+            markers.showReceptions(mobile.getText().toString().trim(), national_code.getText().toString().trim()).enqueue(new Callback<ServerData.Cancel>() {
                 public void onResponse(Call<ServerData.Cancel> call, Response<ServerData.Cancel> response) {
                     if (response.isSuccessful()) {
                         // The server reports its own status in the body, apart from HTTP success.

@@ -299,16 +299,16 @@ public class ReceptionLabActivity extends BaseActivity {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
             ApiInterface request = retrofit.create(ApiInterface.class);
-            // Values are sent as typed and as shown in the spinners. The mobile number is not
-            // trimmed here, although validation trims it before matching.
+            // Values are sent as typed and as shown in the spinners. The national code and mobile
+            // number are sent trimmed, as validation matched them.
             Call<ServerData.Lab> call = request.storeLab(
                      name.getText().toString()
                     ,family.getText().toString()
                     ,sex.getSelectedItem().toString()
                     ,pregnancy_status.getSelectedItem().toString()
                     ,age.getText().toString(),
-                    national_code.getText().toString(),
-                    mobile.getText().toString(),
+                    national_code.getText().toString().trim(),
+                    mobile.getText().toString().trim(),
                     insurance_type.getSelectedItem().toString(),
                     insurance_code.getText().toString(),
                     description.getText().toString(),
@@ -386,7 +386,7 @@ public class ReceptionLabActivity extends BaseActivity {
                     .build();
             ApiInterface request = retrofit.create(ApiInterface.class);
             Call<ServerData.Sms> call = request.smsLab(
-                    mobile.getText().toString()
+                    mobile.getText().toString().trim()
             );
 
             call.enqueue(new Callback<ServerData.Sms>() {

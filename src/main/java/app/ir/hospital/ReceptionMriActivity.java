@@ -201,8 +201,8 @@ public class ReceptionMriActivity extends BaseActivity {
     }
 
     /**
-     * Sends all seven fields as entered. Network failures and thrown exceptions both lead to the
-     * retry dialog.
+     * Sends all seven fields as entered, the national code and mobile trimmed as validation read
+     * them. Network failures and thrown exceptions both lead to the retry dialog.
      */
     public void requset() {
         try {
@@ -220,8 +220,8 @@ public class ReceptionMriActivity extends BaseActivity {
                     api.storeMri(
                             name.getText().toString(),
                             family.getText().toString(),
-                            national_code.getText().toString(),
-                            mobile.getText().toString(),
+                            national_code.getText().toString().trim(),
+                            mobile.getText().toString().trim(),
                             insurance_type.getSelectedItem().toString(),
                             insurance_code.getText().toString(),
                             code.getText().toString()
@@ -290,7 +290,7 @@ public class ReceptionMriActivity extends BaseActivity {
                     .build();
             ApiInterface api = retrofit.create(ApiInterface.class);
             Call<ServerData.Sms> responseCall =
-                    api.smsMri(mobile.getText().toString());
+                    api.smsMri(mobile.getText().toString().trim());
             responseCall.enqueue(new Callback<ServerData.Sms>() {
                 @Override
                 public void onResponse(Call<ServerData.Sms> call, Response<ServerData.Sms> response) {

@@ -271,7 +271,7 @@ public class TicketActivity extends BaseActivity {
 
             Call<ServerData.Ticket> call = apiInterface.storeTicket(
                     name.getText().toString(),
-                    mobile.getText().toString(),
+                    mobile.getText().toString().trim(),
                     section.getSelectedItem().toString(),
                     category.getSelectedItem().toString(),
                     content.getText().toString(),
@@ -351,7 +351,7 @@ public class TicketActivity extends BaseActivity {
             ApiInterface apiInterface = retrofit.create(ApiInterface.class);
 
             Call<ServerData.Sms> call = apiInterface.smsTicket(
-                    mobile.getText().toString()
+                    mobile.getText().toString().trim()
             );
 
             call.enqueue(new Callback<ServerData.Sms>() {
