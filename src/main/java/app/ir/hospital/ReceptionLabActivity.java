@@ -585,4 +585,11 @@ public class ReceptionLabActivity extends BaseActivity {
             G.showToast(ctx, "برای خروج دوباره دکمه بازگشت را بزنید");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown would keep ticking into this screen's views after it is gone.
+        timer.cancel();
+        super.onDestroy();
+    }
 }

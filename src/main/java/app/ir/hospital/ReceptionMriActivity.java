@@ -495,4 +495,10 @@ public class ReceptionMriActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown would keep ticking into this screen's views after it is gone.
+        timer.cancel();
+        super.onDestroy();
+    }
 }

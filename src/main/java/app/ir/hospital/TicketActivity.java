@@ -545,4 +545,11 @@ public class TicketActivity extends BaseActivity {
             G.showToast(ctx, "برای خروج دوباره دکمه بازگشت را بزنید");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown would keep ticking into this screen's views after it is gone.
+        timer.cancel();
+        super.onDestroy();
+    }
 }
