@@ -244,11 +244,11 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
     }
 
     /**
-     * A non-empty page is added to the adapter and to `more` when a list already exists. Otherwise
-     * the response list itself becomes `more`.
+     * A page is added to the adapter and to `more` when a list already exists. Otherwise the
+     * response list itself becomes `more`.
      */
     public void setUpResponse(ArrayList<ServerData.Post> getter) {
-        if (more != null && getter.size() > 0) {
+        if (more != null) {
             adapter.addItems(getter);
             more.addAll(getter);
         } else {
@@ -271,7 +271,7 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
             }
 
         } else {
-            adapter.notifyItemRangeInserted(start, more.size() - 1);
+            adapter.notifyItemRangeInserted(start, more.size() - start);
         }
         loading = true;
         connected = true;

@@ -245,11 +245,11 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
     }
 
     /**
-     * A non-empty page is added to the adapter and to `more` when a list already exists. Otherwise
-     * the response list itself becomes `more`.
+     * A page is added to the adapter and to `more` when a list already exists. Otherwise the
+     * response list itself becomes `more`.
      */
     public void setUpResponse(ArrayList<ServerData.Post> getter) {
-        if (more != null && getter.size() > 0) {
+        if (more != null) {
             adapter.addItems(getter);
             more.addAll(getter);
         } else {
@@ -272,7 +272,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
             }
 
         } else {
-            adapter.notifyItemRangeInserted(start, more.size() - 1);
+            adapter.notifyItemRangeInserted(start, more.size() - start);
         }
         loading = true;
         connected = true;

@@ -270,11 +270,11 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
     }
 
     /**
-     * On the first load, or when a page is empty, the received list itself becomes the backing
-     * list. A later non-empty page is added to the adapter and to more.
+     * On the first load the received list itself becomes the backing list. A later page is added
+     * to the adapter and to more.
      */
     public void setUpResponse(ArrayList<ServerData.Post> response) {
-        if (more != null && response.size() > 0) {
+        if (more != null) {
             adapter.addItems(response);
             more.addAll(response);
         } else {
@@ -294,7 +294,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
                 result_text.setVisibility(View.VISIBLE);
             }
         } else {
-            adapter.notifyItemRangeInserted(start, more.size() - 1);
+            adapter.notifyItemRangeInserted(start, more.size() - start);
         }
         loading = true;
         connected = true;

@@ -1,15 +1,27 @@
 package app.ir.hospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MoreGalleryActivityTest {
 
-    static MoreGalleryActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreGalleryActivity.class).putExtra("title", "گالری");
-        MoreGalleryActivity activity = Robolectric.buildActivity(MoreGalleryActivity.class, intent).setup().get();
+    static <T extends AppCompatActivity> T start(Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "گالری");
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         Host.run(1000);
         return activity;
     }
@@ -30,7 +44,7 @@ public class MoreGalleryActivityTest {
     @Test
     public void pagesOnScrollRefreshesAndOpensAGallery() throws Exception {
         Host.base();
-        MoreGalleryActivity activity = start();
+        MoreGalleryActivity activity = start(MoreGalleryActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(15, list.getAdapter().getItemCount());
         list.scrollBy(0, 3000);
@@ -66,7 +80,7 @@ public class MoreGalleryActivityTest {
         }
         MoreGalleryActivity activity;
         try {
-            activity = start();
+            activity = start(MoreGalleryActivity.class);
         } finally {
             Url.base = base;
         }
@@ -79,5 +93,47 @@ public class MoreGalleryActivityTest {
         Host.run(1000);
         assertEquals(View.GONE, reload.getVisibility());
         assertEquals(15, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
+        thirtyThenNothing(MoreGalleryActivity.class, "galleries");
+    }
+
+    /** A server with 30 items under key, the stand-in's first 15 twice: pages of 15, 15 and none. */
+    static void thirtyThenNothing(Class<? extends AppCompatActivity> screen, String key) throws Exception {
+        Host.base();
+        String base = Url.base;
+        JsonObject data = new Gson().fromJson(Files.readString(Paths.get("stubs/server/data.json")), JsonObject.class);
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < 30; i++) items.add(data.getAsJsonArray(key).get(i % 15));
+        data.add(key, items);
+        Path file = Files.createTempFile("thirty", ".json");
+        Files.writeString(file, data.toString());
+        ApiServer thirty = ApiServer.start(0, file.toString());
+        try {
+            Url.base = thirty.base();
+            AppCompatActivity activity = start(screen);
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            List<Integer> inserted = new ArrayList<>();
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    inserted.addAll(Arrays.asList(start, count));
+                }
+            });
+            list.scrollBy(0, 3000);
+            Host.run(1000);
+            assertEquals(Arrays.asList(15, 15), inserted);
+            list.scrollBy(0, 10000);
+            Host.run(1000);
+            assertEquals(30, list.getAdapter().getItemCount());
+            list.getChildAt(0).performClick();
+            assertNotNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            Url.base = base;
+            thirty.stop();
+            Files.delete(file);
+        }
     }
 }

@@ -37,4 +37,9 @@ public class MorePostActivityTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals("واکسیناسیون بزرگسالان", gallery.getStringExtra("title"));
     }
+
+    @Test
+    public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
+        MoreGalleryActivityTest.thirtyThenNothing(MorePostActivity.class, "posts");
+    }
 }

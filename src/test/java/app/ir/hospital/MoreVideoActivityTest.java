@@ -44,4 +44,9 @@ public class MoreVideoActivityTest {
         assertEquals(FinestWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Host.base() + "/app/post/1", web.getStringExtra("url"));
     }
+
+    @Test
+    public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
+        MoreGalleryActivityTest.thirtyThenNothing(MoreVideoActivity.class, "videos");
+    }
 }
