@@ -223,6 +223,8 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
                     } else {
                         setItems(refresh_type, start, swipeRefresh);
                     }
+                } else {
+                    onFailure(call, new Throwable(response.message()));
                 }
             }
 

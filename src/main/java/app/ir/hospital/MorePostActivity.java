@@ -224,6 +224,8 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
                     } else {
                         setItems(refresh_type, start, swipeRefresh);
                     }
+                } else {
+                    onFailure(call, new Throwable(response.message()));
                 }
             }
 

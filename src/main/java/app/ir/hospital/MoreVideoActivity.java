@@ -247,6 +247,8 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
                     } else {
                         setItems(refresh_type, finalStart, swipeRefresh);
                     }
+                } else {
+                    onFailure(call, new Throwable(response.message()));
                 }
             }
 

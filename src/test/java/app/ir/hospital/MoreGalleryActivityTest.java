@@ -74,13 +74,21 @@ public class MoreGalleryActivityTest {
     @Test
     public void aFailedLoadShowsTheReloadLabelWhichLoadsAgain() throws Exception {
         Host.base();
-        String base = Url.base;
+        String down;
         try (ServerSocket socket = new ServerSocket(0)) {
-            Url.base = "http://127.0.0.1:" + socket.getLocalPort();
+            down = "http://127.0.0.1:" + socket.getLocalPort();
         }
-        MoreGalleryActivity activity;
+        failedLoad(MoreGalleryActivity.class, down);
+        failedLoad(MoreGalleryActivity.class, Host.failing());
+    }
+
+    /** The first page from a server that is down or answers with an error status, then a tap on reload. */
+    static void failedLoad(Class<? extends AppCompatActivity> screen, String failing) {
+        String base = Url.base;
+        AppCompatActivity activity;
         try {
-            activity = start(MoreGalleryActivity.class);
+            Url.base = failing;
+            activity = start(screen);
         } finally {
             Url.base = base;
         }

@@ -39,6 +39,12 @@ public class MorePostActivityTest {
     }
 
     @Test
+    public void anErrorStatusShowsTheReloadLabelWhichLoadsAgain() throws Exception {
+        Host.base();
+        MoreGalleryActivityTest.failedLoad(MorePostActivity.class, Host.failing());
+    }
+
+    @Test
     public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
         MoreGalleryActivityTest.thirtyThenNothing(MorePostActivity.class, "posts");
     }

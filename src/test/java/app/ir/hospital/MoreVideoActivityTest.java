@@ -46,6 +46,12 @@ public class MoreVideoActivityTest {
     }
 
     @Test
+    public void anErrorStatusShowsTheReloadLabelWhichLoadsAgain() throws Exception {
+        Host.base();
+        MoreGalleryActivityTest.failedLoad(MoreVideoActivity.class, Host.failing());
+    }
+
+    @Test
     public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
         MoreGalleryActivityTest.thirtyThenNothing(MoreVideoActivity.class, "videos");
     }
