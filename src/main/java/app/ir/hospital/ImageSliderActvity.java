@@ -67,14 +67,12 @@ public class ImageSliderActvity extends BaseActivity {
         title.setTypeface(G.sansmedium);
         title.setTextColor(Color.parseColor("#ffffff"));
         title.setTextSize(14);
-        // pos, size and the title come from the launching Intent, and are read only on a fresh
-        // start.
-        if(savedInstanceState==null) {
-            recieve = getIntent() ;
-            pos = recieve.getIntExtra("pos",0) ;
-            size = recieve.getIntExtra("size",0) ;
-            title.setText(recieve.getStringExtra("title"));
-        }
+        // pos, size and the title come from the launching Intent, which a restart with saved state
+        // gets again. Only a fresh start moves the pager to pos.
+        recieve = getIntent() ;
+        pos = recieve.getIntExtra("pos",0) ;
+        size = recieve.getIntExtra("size",0) ;
+        title.setText(recieve.getStringExtra("title"));
         adapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
         pager.setPageTransformer(true, new DepthPageTransformer());
         pager.setAdapter(adapter);

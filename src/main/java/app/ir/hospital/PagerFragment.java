@@ -27,6 +27,9 @@ public class PagerFragment extends Fragment {
      */
     static boolean status = true;
 
+    public PagerFragment() {
+    }
+
     public PagerFragment(int position, String path) {
         this.path = path;
         this.position = position;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,6 +75,18 @@ public class ImageSliderActvityTest {
         controller.configurationChange();
         Host.run(500);
         ImageSliderActvity activity = controller.get();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("مراسم روز پرستار", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals("2 of 3", ((TextView) activity.findViewById(R.id.current)).getText().toString());
+    }
+
+    @Test
+    public void aRestartAfterTheSystemEndedTheAppKeepsThePageTitleAndCount() throws Exception {
+        Host.base();
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(ImageSliderActvity.class, intent()).setup().pause().stop().saveInstanceState(saved).destroy();
+        ImageSliderActvity activity = Robolectric.buildActivity(ImageSliderActvity.class, intent()).setup(saved).get();
+        Host.run(500);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals("مراسم روز پرستار", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals("2 of 3", ((TextView) activity.findViewById(R.id.current)).getText().toString());
