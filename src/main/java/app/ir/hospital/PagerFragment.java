@@ -62,11 +62,11 @@ public class PagerFragment extends Fragment {
 
                     status = false;
                 } else {
-                    Animator animator = ObjectAnimator.ofFloat(ImageSliderActvity.top_lin, "translationY", -110, 0);
+                    Animator animator = ObjectAnimator.ofFloat(ImageSliderActvity.top_lin, "translationY", 0);
                     animator.setDuration(250);
                     animator.start();
 
-                    animator = ObjectAnimator.ofFloat(ImageSliderActvity.lin, "translationY", 220, 0);
+                    animator = ObjectAnimator.ofFloat(ImageSliderActvity.lin, "translationY", 0);
                     animator.setDuration(250);
                     animator.start();
 
