@@ -194,6 +194,8 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
             if (more != null && more.size() > 0) {
                 more.clear();
             }
+            // The shown rows go too, so no row is left whose item is gone.
+            recyclerView.setAdapter(null);
         }
 
         /*Define*/

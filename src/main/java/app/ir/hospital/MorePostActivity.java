@@ -193,6 +193,8 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
             if (more != null && more.size() > 0) {
                 more.clear();
             }
+            // The shown rows go too, so no row is left whose item is gone.
+            recyclerView.setAdapter(null);
         }
 
         /*Define*/

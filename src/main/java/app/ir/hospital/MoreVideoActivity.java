@@ -205,6 +205,8 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
             currentPage = 1;
             end = 0;
             if (more != null && more.size() > 0) more.clear();
+            // The shown rows go too, so no row is left whose item is gone.
+            recyclerView.setAdapter(null);
         }
 
         loading = false;

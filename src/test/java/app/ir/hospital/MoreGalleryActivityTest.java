@@ -104,6 +104,27 @@ public class MoreGalleryActivityTest {
     }
 
     @Test
+    public void aFailedRefreshLeavesNoRowWhoseItemIsGone() throws Exception {
+        failedRefresh(MoreGalleryActivity.class);
+    }
+
+    /** A pull to refresh that the server answers with an error status, after the first page was shown. */
+    static void failedRefresh(Class<? extends AppCompatActivity> screen) throws Exception {
+        Host.base();
+        AppCompatActivity activity = start(screen);
+        String base = Url.base;
+        try {
+            Url.base = Host.failing();
+            Host.pull(activity.findViewById(R.id.refreshLayout));
+        } finally {
+            Url.base = base;
+        }
+        Host.run(1000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.reload).getVisibility());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildCount());
+    }
+
+    @Test
     public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
         thirtyThenNothing(MoreGalleryActivity.class, "galleries");
     }

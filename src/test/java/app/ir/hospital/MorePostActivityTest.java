@@ -45,6 +45,11 @@ public class MorePostActivityTest {
     }
 
     @Test
+    public void aFailedRefreshLeavesNoRowWhoseItemIsGone() throws Exception {
+        MoreGalleryActivityTest.failedRefresh(MorePostActivity.class);
+    }
+
+    @Test
     public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
         MoreGalleryActivityTest.thirtyThenNothing(MorePostActivity.class, "posts");
     }

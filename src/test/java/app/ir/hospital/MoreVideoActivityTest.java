@@ -52,6 +52,11 @@ public class MoreVideoActivityTest {
     }
 
     @Test
+    public void aFailedRefreshLeavesNoRowWhoseItemIsGone() throws Exception {
+        MoreGalleryActivityTest.failedRefresh(MoreVideoActivity.class);
+    }
+
+    @Test
     public void aSecondPageInsertsItsOwnRowsAndAnEmptyThirdKeepsThemAll() throws Exception {
         MoreGalleryActivityTest.thirtyThenNothing(MoreVideoActivity.class, "videos");
     }
