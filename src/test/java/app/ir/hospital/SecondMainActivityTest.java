@@ -70,16 +70,24 @@ public class SecondMainActivityTest {
         Host.run(300);
     }
 
+    /** Starts it against the server at address, and points the app back at the stand-in. */
+    void startAt(String address) {
+        Url.base = address;
+        try {
+            start();
+        } finally {
+            Url.base = base;
+        }
+    }
+
     /** Starts it against a second stand-in whose version record is app (JSON). */
     void startWith(String app) throws Exception {
         Path data = Files.createTempDirectory("fire").resolve("data.json");
         Files.write(data, ("{\"app\": " + app + "}").getBytes(UTF_8));
         ApiServer server = ApiServer.start(0, data.toString());
-        Url.base = server.base();
         try {
-            start();
+            startAt(server.base());
         } finally {
-            Url.base = base;
             server.stop();
         }
     }
@@ -190,14 +198,11 @@ public class SecondMainActivityTest {
 
     @Test
     public void aServerDownShowsTheRetryWhichLoadsOnceItIsBack() throws Exception {
+        String down;
         try (ServerSocket socket = new ServerSocket(0)) {
-            Url.base = "http://127.0.0.1:" + socket.getLocalPort();
+            down = "http://127.0.0.1:" + socket.getLocalPort();
         }
-        try {
-            start();
-        } finally {
-            Url.base = base;
-        }
+        startAt(down);
         assertTrue(activity.windowSplash.isShowing());
         assertEquals(View.VISIBLE, activity.root.getVisibility());
         assertTrue(Host.texts().containsAll(Arrays.asList("تلاش مجدد", "در حال آماده سازی اطلاعات")));
@@ -216,12 +221,7 @@ public class SecondMainActivityTest {
 
     @Test
     public void anErrorStatusShowsTheRetry() throws Exception {
-        Url.base = Host.failing();
-        try {
-            start();
-        } finally {
-            Url.base = base;
-        }
+        startAt(Host.failing());
         assertTrue(activity.windowSplash.isShowing());
         assertEquals(View.VISIBLE, activity.root.getVisibility());
     }
