@@ -11,9 +11,7 @@ import com.thefinestartist.finestwebview.FinestWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreVideoActivityTest {
@@ -21,9 +19,7 @@ public class MoreVideoActivityTest {
     @Test
     public void pagesOnScrollRefreshesAndOpensAVideoPage() throws Exception {
         Host.base();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreVideoActivity.class).putExtra("title", "ویدیوها");
-        MoreVideoActivity activity = Robolectric.buildActivity(MoreVideoActivity.class, intent).setup().get();
-        Host.run(1000);
+        MoreVideoActivity activity = MoreGalleryActivityTest.start(MoreVideoActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(15, list.getAdapter().getItemCount());
         list.scrollBy(0, 3000);
