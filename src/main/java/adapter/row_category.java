@@ -90,10 +90,10 @@ public class row_category extends RecyclerView.Adapter<row_category.ViewHolder> 
             // and the image is a square of half that, rounded down by integer division. For
             // example, 301 gives a 150x150 image.
             v.getLayoutParams().width=G.width_image;
-            image = (ImageView) v.findViewById(R.id.image);
+            image = v.findViewById(R.id.image);
             image.getLayoutParams().height=G.width_image/2;
             image.getLayoutParams().width=G.width_image/2;
-            title = (TextView) v.findViewById(R.id.title);
+            title = v.findViewById(R.id.title);
             title.setTypeface(G.sansbold);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(14);

@@ -92,18 +92,18 @@ public class row_day extends RecyclerView.Adapter<row_day.ViewHolder> {
          */
         public ViewHolder(View v) {
             super(v);
-            day_lin=(LinearLayout) v.findViewById(R.id.day_lin);
-            day = (TextView) v.findViewById(R.id.day);
+            day_lin=v.findViewById(R.id.day_lin);
+            day = v.findViewById(R.id.day);
             day.setTypeface(G.sansbold);
             day.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             day.setTextSize(15);
 
-            day_pre = (TextView) v.findViewById(R.id.day_pre);
+            day_pre = v.findViewById(R.id.day_pre);
             day_pre.setTypeface(G.sans);
             day_pre.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             day_pre.setTextSize(14);
 
-            day_val = (TextView) v.findViewById(R.id.day_val);
+            day_val = v.findViewById(R.id.day_val);
             day_val.setTypeface(G.sansmedium);
             day_val.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             day_val.setTextSize(14);

@@ -199,21 +199,21 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
 
-            image = (CircleImageView) itemView.findViewById(R.id.image);
+            image = itemView.findViewById(R.id.image);
 
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
             name.setTypeface(G.sansmedium);
             name.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000));
             name.setTextSize(20f);
 
-            specialty = (TextView) itemView.findViewById(R.id.specialty);
+            specialty = itemView.findViewById(R.id.specialty);
             specialty.setTypeface(G.sansmedium);
             specialty.setTextColor(ContextCompat.getColor(ctx, R.color.md_pink_500));
             specialty.setTextSize(20f);
 
-            score = (Button) itemView.findViewById(R.id.score);
+            score = itemView.findViewById(R.id.score);
             score.setTypeface(G.sansmedium);
             score.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             score.setTextSize(17f);
@@ -232,7 +232,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             });
 
 
-            leaves = (Button) itemView.findViewById(R.id.leaves);
+            leaves = itemView.findViewById(R.id.leaves);
             leaves.setTypeface(G.sansmedium);
             leaves.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             leaves.setTextSize(17f);
@@ -438,20 +438,20 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             final Dialog dialog = builder.create();
             dialog.show();
 
-            TextView title = (TextView) v.findViewById(R.id.title);
+            TextView title = v.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             title.setTextSize(18f);
             title.setText("ثبت امتیاز");
 
-            ((ImageButton) v.findViewById(R.id.close_dialog)).setOnClickListener(new View.OnClickListener() {
+            v.findViewById(R.id.close_dialog).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                 }
             });
 
-            CircleImageView image = (CircleImageView) v.findViewById(R.id.dimage);
+            CircleImageView image = v.findViewById(R.id.dimage);
             Glide.with(ctx)
                     .load(dImage)
                     .placeholder(R.drawable.logo_only)
@@ -459,19 +459,19 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
                     .override(440,520)
                     .into(image);
 
-            TextView name = (TextView) v.findViewById(R.id.dname);
+            TextView name = v.findViewById(R.id.dname);
             name.setTypeface(G.sansmedium);
             name.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000));
             name.setTextSize(20f);
             name.setText(dName);
 
-            TextView specialty = (TextView) v.findViewById(R.id.dspecialty);
+            TextView specialty = v.findViewById(R.id.dspecialty);
             specialty.setTypeface(G.sansmedium);
             specialty.setTextColor(ContextCompat.getColor(ctx, R.color.md_pink_500));
             specialty.setTextSize(20f);
             specialty.setText(dSpecialty);
 
-            EditText name_txt = (EditText) v.findViewById(R.id.name);
+            EditText name_txt = v.findViewById(R.id.name);
             name_txt.setTypeface(G.sansmedium);
             name_txt.setTextSize(14f);
             name_txt.setHint("نام");
@@ -479,19 +479,19 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // field.
             name_txt.requestFocus();
 
-            EditText mobile_txt = (EditText) v.findViewById(R.id.mobile);
+            EditText mobile_txt = v.findViewById(R.id.mobile);
             mobile_txt.setTypeface(G.sansmedium);
             mobile_txt.setTextSize(14f);
             mobile_txt.setHint("شماره تماس");
             mobile_txt.requestFocus();
 
-            EditText msg_txt = (EditText) v.findViewById(R.id.msg);
+            EditText msg_txt = v.findViewById(R.id.msg);
             msg_txt.setTypeface(G.sansmedium);
             msg_txt.setTextSize(14f);
             msg_txt.setHint("توضیحات");
             msg_txt.requestFocus();
 
-            EditText code_txt = (EditText) v.findViewById(R.id.code);
+            EditText code_txt = v.findViewById(R.id.code);
             code_txt.setTypeface(G.sansmedium);
             code_txt.setTextSize(14f);
             code_txt.setHint("کد صحت سنجی");
@@ -500,7 +500,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // A one-element array lets the rating bar's listener change the flag. It is set while
             // a rating is chosen, so either button goes on to the field checks only then.
             final boolean[] scored = {false};
-            final RatingBar rate = (RatingBar) v.findViewById(R.id.rate);
+            final RatingBar rate = v.findViewById(R.id.rate);
             rate.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -508,7 +508,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
                 }
             });
 
-            getSms = (Button) v.findViewById(R.id.getSms);
+            getSms = v.findViewById(R.id.getSms);
             getSms.setTypeface(G.sansbold);
             getSms.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             getSms.setTextSize(13f);
@@ -538,7 +538,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             });
 
 
-            counter = (TextView) v.findViewById(R.id.counter);
+            counter = v.findViewById(R.id.counter);
             counter.setTypeface(G.sansbold);
             counter.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             counter.setTextSize(12f);
@@ -573,7 +573,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
 
 
 
-            final Button send_score = (Button) v.findViewById(R.id.send);
+            final Button send_score = v.findViewById(R.id.send);
             send_score.setTypeface(G.sansmedium);
             send_score.setTextSize(14f);
             send_score.setTextColor(Color.parseColor("#ffffff"));
@@ -615,20 +615,20 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             final Dialog dialog = builder.create();
             dialog.show();
 
-            TextView title = (TextView) v.findViewById(R.id.title);
+            TextView title = v.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             title.setTextSize(18f);
             title.setText("مرخصی ها");
 
-            ((ImageButton) v.findViewById(R.id.close_dialog)).setOnClickListener(new View.OnClickListener() {
+            v.findViewById(R.id.close_dialog).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                 }
             });
 
-            CircleImageView image = (CircleImageView) v.findViewById(R.id.dimage);
+            CircleImageView image = v.findViewById(R.id.dimage);
             Glide.with(ctx)
                     .load(dImage)
                     .placeholder(R.drawable.logo_only)
@@ -636,19 +636,19 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
                     .override(440,520)
                     .into(image);
 
-            TextView name = (TextView) v.findViewById(R.id.dname);
+            TextView name = v.findViewById(R.id.dname);
             name.setTypeface(G.sansmedium);
             name.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000));
             name.setTextSize(20f);
             name.setText(dName);
 
-            TextView specialty = (TextView) v.findViewById(R.id.dspecialty);
+            TextView specialty = v.findViewById(R.id.dspecialty);
             specialty.setTypeface(G.sansmedium);
             specialty.setTextColor(ContextCompat.getColor(ctx, R.color.md_pink_500));
             specialty.setTextSize(20f);
             specialty.setText(dSpecialty);
 
-            RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
 
             row_leave_small rls = new row_leave_small(ctx, leaves_data);
             rls.setClickListner(new row_leave_small.ClickListner() {
@@ -663,7 +663,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             recyclerView.setAdapter(rls);
 
 
-            TextView result_text = (TextView) v.findViewById(R.id.result_text);
+            TextView result_text = v.findViewById(R.id.result_text);
             result_text.setTypeface(G.sansmedium);
             result_text.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             result_text.setTextSize(16f);
@@ -693,20 +693,20 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // button does.
             dialog.setCancelable(false);
 
-            TextView t1 = (TextView) v.findViewById(R.id.title);
+            TextView t1 = v.findViewById(R.id.title);
             t1.setTypeface(G.sansmedium);
             t1.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
             t1.setTextSize(18f);
             t1.setText("پیام");
 
-            ((ImageButton) v.findViewById(R.id.close_request)).setOnClickListener(new View.OnClickListener() {
+            v.findViewById(R.id.close_request).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                 }
             });
 
-            TextView t2 = (TextView) v.findViewById(R.id.content);
+            TextView t2 = v.findViewById(R.id.content);
             t2.setTypeface(G.sansmedium);
             t2.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
             t2.setTextSize(14f);
@@ -723,20 +723,20 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // sends the score request again.
             dialog.setCancelable(false);
 
-            TextView t1 = (TextView) v.findViewById(R.id.title);
+            TextView t1 = v.findViewById(R.id.title);
             t1.setTypeface(G.sans);
             t1.setTextColor(Color.parseColor("#424242"));
             t1.setText("خطا");
             t1.setTextSize(14f);
 
-            TextView t2 = (TextView) v.findViewById(R.id.content);
+            TextView t2 = v.findViewById(R.id.content);
             t2.setTypeface(G.sans);
             t2.setTextColor(Color.parseColor("#424242"));
             t2.setText("اتصال به اینترنت برقرار نیست");
             t2.setTextSize(14f);
 
 
-            Button nagative = (Button) v.findViewById(R.id.exit);
+            Button nagative = v.findViewById(R.id.exit);
             nagative.setTypeface(G.sans);
             nagative.setTextSize(14f);
             nagative.setTextColor(Color.parseColor("#3f51b5"));
@@ -747,7 +747,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
                 }
             });
 
-            Button positive = (Button) v.findViewById(R.id.retry);
+            Button positive = v.findViewById(R.id.retry);
             positive.setTypeface(G.sansmedium);
             positive.setTextSize(14f);
             positive.setOnClickListener(new View.OnClickListener() {
@@ -773,20 +773,20 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // mobile.
             dialog.setCancelable(false);
 
-            TextView t1 = (TextView) v.findViewById(R.id.title);
+            TextView t1 = v.findViewById(R.id.title);
             t1.setTypeface(G.sans);
             t1.setTextColor(Color.parseColor("#424242"));
             t1.setText("خطا");
             t1.setTextSize(14f);
 
-            TextView t2 = (TextView) v.findViewById(R.id.content);
+            TextView t2 = v.findViewById(R.id.content);
             t2.setTypeface(G.sans);
             t2.setTextColor(Color.parseColor("#424242"));
             t2.setText("اتصال به اینترنت برقرار نیست");
             t2.setTextSize(14f);
 
 
-            Button nagative = (Button) v.findViewById(R.id.exit);
+            Button nagative = v.findViewById(R.id.exit);
             nagative.setTypeface(G.sans);
             nagative.setTextSize(14f);
             nagative.setTextColor(Color.parseColor("#3f51b5"));
@@ -797,7 +797,7 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
                 }
             });
 
-            Button positive = (Button) v.findViewById(R.id.retry);
+            Button positive = v.findViewById(R.id.retry);
             positive.setTypeface(G.sansmedium);
             positive.setTextSize(14f);
             positive.setOnClickListener(new View.OnClickListener() {

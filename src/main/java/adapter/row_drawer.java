@@ -142,7 +142,7 @@ public class row_drawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(v);
 
 
-            title = (TextView) v.findViewById(R.id.title);
+            title = v.findViewById(R.id.title);
             title.setTypeface(G.sans);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
             title.setTextSize(12);
@@ -246,7 +246,7 @@ public class row_drawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(v);
 
 
-            title = (TextView) v.findViewById(R.id.title);
+            title = v.findViewById(R.id.title);
             title.setTypeface(G.sans);
             // The logout colour is a literal hex value rather than a colour resource.
             title.setTextColor(Color.parseColor("#f44336"));
@@ -284,7 +284,7 @@ public class row_drawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(v);
 
 
-            title = (TextView) v.findViewById(R.id.title);
+            title = v.findViewById(R.id.title);
             title.setTypeface(G.sans);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_pink_500));
             title.setTextSize(12);
@@ -321,7 +321,7 @@ public class row_drawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(v);
 
 
-            title = (TextView) v.findViewById(R.id.title);
+            title = v.findViewById(R.id.title);
             title.setTypeface(G.sans);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_green_600));
             title.setTextSize(12);
@@ -357,7 +357,7 @@ public class row_drawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ViewHolderBlack(View v) {
             super(v);
 
-            title = (TextView) v.findViewById(R.id.title);
+            title = v.findViewById(R.id.title);
             title.setTypeface(G.sans);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(12);

@@ -92,14 +92,14 @@ public class row_gallery extends RecyclerView.Adapter<row_gallery.ViewHolder> {
             // The card is twice G.width_image wide and the image is 1.4 times as tall, truncated
             // to int. For example, 300 gives a 600-wide card and a 420-high image.
             v.getLayoutParams().width = G.width_image * 4 / 2;
-            image = (ImageView) v.findViewById(R.id.image);
+            image = v.findViewById(R.id.image);
             image.getLayoutParams().height = (int) (G.width_image * 1.4f);
-            title = (TextView) v.findViewById(R.id.title);
+            title = v.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(13);
 
-            date = (TextView) v.findViewById(R.id.date);
+            date = v.findViewById(R.id.date);
             date.setTypeface(G.sansmedium);
             date.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             date.setTextSize(14);

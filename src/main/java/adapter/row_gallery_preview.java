@@ -81,7 +81,7 @@ public class row_gallery_preview extends RecyclerView.Adapter<row_gallery_previe
         public ViewHolder(View v) {
             super(v);
 
-            image = (ImageView) v.findViewById(R.id.image);
+            image = v.findViewById(R.id.image);
             // Height is 1.1 times G.width_image, truncated, so 300 gives 330. Width is left to the
             // layout.
             image.getLayoutParams().height = (int) (G.width_image * 1.1);

@@ -126,27 +126,27 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.name);
+            name = itemView.findViewById(R.id.name);
             name.setTypeface(G.sansmedium);
             name.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000));
             name.setTextSize(20);
 
-            specialty = (TextView) itemView.findViewById(R.id.specialty);
+            specialty = itemView.findViewById(R.id.specialty);
             specialty.setTypeface(G.sansmedium);
             specialty.setTextColor(ContextCompat.getColor(ctx, R.color.md_pink_500));
             specialty.setTextSize(20);
 
-            fullname = (TextView) itemView.findViewById(R.id.fullname);
+            fullname = itemView.findViewById(R.id.fullname);
             fullname.setTypeface(G.sansmedium);
             fullname.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             fullname.setTextSize(16);
 
-            jalali = (TextView) itemView.findViewById(R.id.jalali);
+            jalali = itemView.findViewById(R.id.jalali);
             jalali.setTypeface(G.sansmedium);
             jalali.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             jalali.setTextSize(16);
 
-            cancel = (Button) itemView.findViewById(R.id.cancel);
+            cancel = itemView.findViewById(R.id.cancel);
             cancel.setTypeface(G.sansmedium);
             cancel.setTextColor(ContextCompat.getColor(ctx, R.color.white));
             cancel.setTextSize(17);
@@ -263,13 +263,13 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
 
             // The popup layout must contain a view with this id, or title is null and the next
             // line throws.
-            TextView title = (TextView) view_popup.findViewById(androidx.media.R.id.title);
+            TextView title = view_popup.findViewById(androidx.media.R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
             title.setTextSize(18);
             title.setText("پیام");
 
-            ImageButton close = (ImageButton) view_popup.findViewById(R.id.close_request);
+            ImageButton close = view_popup.findViewById(R.id.close_request);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -277,7 +277,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
                 }
             });
 
-            TextView content = (TextView) view_popup.findViewById(R.id.content);
+            TextView content = view_popup.findViewById(R.id.content);
             content.setTypeface(G.sansmedium);
             content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
             content.setTextSize(14);
@@ -299,19 +299,19 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
             dialog_1.show();
             dialog_1.setCancelable(false);
 
-            TextView title = (TextView) view_popup.findViewById(androidx.media.R.id.title);
+            TextView title = view_popup.findViewById(androidx.media.R.id.title);
             title.setTypeface(G.sans);
             title.setTextColor(Color.parseColor("#424242"));
             title.setText("خطا");
             title.setTextSize(14);
 
-            TextView content = (TextView) view_popup.findViewById(R.id.content);
+            TextView content = view_popup.findViewById(R.id.content);
             content.setTypeface(G.sans);
             content.setTextColor(Color.parseColor("#424242"));
             content.setText("اتصال به اینترنت برقرار نیست");
             content.setTextSize(14);
 
-            Button exit = (Button) view_popup.findViewById(R.id.exit);
+            Button exit = view_popup.findViewById(R.id.exit);
             exit.setTypeface(G.sans);
             exit.setTextSize(14);
             exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -321,7 +321,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
                     dialog_1.dismiss();
                 }
             });
-            Button retry = (Button) view_popup.findViewById(R.id.retry);
+            Button retry = view_popup.findViewById(R.id.retry);
             retry.setTypeface(G.sansmedium);
             retry.setTextSize(14);
             retry.setOnClickListener(new View.OnClickListener() {

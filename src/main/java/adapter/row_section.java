@@ -87,12 +87,12 @@ public class row_section extends RecyclerView.Adapter<row_section.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.image);
+            image = itemView.findViewById(R.id.image);
             // Height is 1.8 times G.width_image; with 200 that is 360 px. It is set before the
             // first layout, so it takes effect immediately.
             image.getLayoutParams().height = (int) (G.width_image * 1.8F);
 
-            title = (TextView) itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(androidx.media.R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(18);

@@ -96,17 +96,17 @@ public class row_video extends RecyclerView.Adapter<row_video.ViewHolder> {
             // 150 the card is 300 px wide.
             itemView.getLayoutParams().width = G.width_image * 4/2;
 
-            image = (ImageView) itemView.findViewById(R.id.image);
+            image = itemView.findViewById(R.id.image);
             // Thumbnail height is 1.4 times G.width_image; with 150 that is 210 px, shorter than
             // the 300 px card width.
             image.getLayoutParams().height = (int) (G.width_image * 1.4F);
 
-            title = (TextView) itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(androidx.media.R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(13);
 
-            date = (TextView) itemView.findViewById(R.id.date);
+            date = itemView.findViewById(R.id.date);
             date.setTypeface(G.sansmedium);
             date.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             date.setTextSize(14);

@@ -76,13 +76,13 @@ public class BaseActivity extends AppCompatActivity {
         // Back and outside taps are ignored, so the close button is the only way out.
         dialog.setCancelable(false);
 
-        TextView title = (TextView) layout.findViewById(R.id.title);
+        TextView title = layout.findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
         title.setTextSize(18);
         title.setText("پیام");
 
-        ImageButton close_dialog = (ImageButton) layout.findViewById(R.id.close_request);
+        ImageButton close_dialog = layout.findViewById(R.id.close_request);
 
         close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        TextView content = (TextView) layout.findViewById(R.id.content);
+        TextView content = layout.findViewById(R.id.content);
         content.setTypeface(G.sansmedium);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
         content.setTextSize(14);
@@ -114,13 +114,13 @@ public class BaseActivity extends AppCompatActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        TextView title = (TextView) layout.findViewById(R.id.title);
+        TextView title = layout.findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
         title.setTextSize(18);
         title.setText("پیام");
 
-        ImageButton close_dialog = (ImageButton) layout.findViewById(R.id.close_request);
+        ImageButton close_dialog = layout.findViewById(R.id.close_request);
 
         close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,14 +129,14 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        TextView content = (TextView) layout.findViewById(R.id.content);
+        TextView content = layout.findViewById(R.id.content);
         content.setTypeface(G.sansmedium);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
         content.setTextSize(14);
         content.setText(msg);
 
         // This button only dismisses the dialog. It takes its label from the first vararg.
-        Button btn = (Button) layout.findViewById(R.id.btn);
+        Button btn = layout.findViewById(R.id.btn);
         btn.setTypeface(G.sans);
         btn.setText(buttons[0]);
         btn.setTextSize(13);
@@ -162,13 +162,13 @@ public class BaseActivity extends AppCompatActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        TextView title = (TextView) layout.findViewById(R.id.title);
+        TextView title = layout.findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
         title.setTextSize(18);
         title.setText("پیام");
 
-        ImageButton close_dialog = (ImageButton) layout.findViewById(R.id.close_request);
+        ImageButton close_dialog = layout.findViewById(R.id.close_request);
 
         close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,13 +177,13 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        TextView content = (TextView) layout.findViewById(R.id.content);
+        TextView content = layout.findViewById(R.id.content);
         content.setTypeface(G.sansmedium);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
         content.setTextSize(13);
         content.setText(msg);
 
-        Button yes = (Button) layout.findViewById(R.id.yes);
+        Button yes = layout.findViewById(R.id.yes);
         yes.setTypeface(G.sans);
         yes.setText(buttons[0]);
         yes.setTextSize(13);
@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        Button no = (Button) layout.findViewById(R.id.no);
+        Button no = layout.findViewById(R.id.no);
         no.setTypeface(G.sans);
         no.setText(buttons[1]);
         no.setTextSize(13);
@@ -225,13 +225,13 @@ public class BaseActivity extends AppCompatActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        TextView title = (TextView) layout.findViewById(R.id.title);
+        TextView title = layout.findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         title.setTextSize(18);
         title.setText("تغییرات نسخه جدید برنامه");
 
-        ImageButton close_dialog = (ImageButton) layout.findViewById(R.id.close_dialog);
+        ImageButton close_dialog = layout.findViewById(R.id.close_dialog);
 
         close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        TextView content = (TextView) layout.findViewById(R.id.content);
+        TextView content = layout.findViewById(R.id.content);
         content.setTypeface(G.sansmedium);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
         content.setTextSize(17);
@@ -282,13 +282,13 @@ public class BaseActivity extends AppCompatActivity {
         dialog.show();
         dialog.setCancelable(!force);
 
-        TextView title = (TextView) layout.findViewById(R.id.title);
+        TextView title = layout.findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         title.setTextSize(18);
         title.setText("نسخه جدید برنامه");
 
-        ImageButton close_dialog = (ImageButton) layout.findViewById(R.id.close_dialog);
+        ImageButton close_dialog = layout.findViewById(R.id.close_dialog);
 
         close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -305,7 +305,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        TextView content = (TextView) layout.findViewById(R.id.content);
+        TextView content = layout.findViewById(R.id.content);
         content.setTypeface(G.sansmedium);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
         content.setTextSize(17);
@@ -321,7 +321,7 @@ public class BaseActivity extends AppCompatActivity {
         content.setText(result.toString().trim());
         content.setMovementMethod(LinkMovementMethod.getInstance());
 
-        Button download = (Button) layout.findViewById(R.id.download);
+        Button download = layout.findViewById(R.id.download);
         download.setTypeface(G.sansmedium);
         download.setTextSize(16);
         download.setOnClickListener(new View.OnClickListener() {
@@ -351,13 +351,13 @@ public class BaseActivity extends AppCompatActivity {
         final Dialog dialog = builder.create();
         dialog.show();
 
-        TextView title = (TextView) layout.findViewById(R.id.title);
+        TextView title = layout.findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         title.setTextSize(18);
         title.setText("پیام");
 
-        ImageButton close_dialog = (ImageButton) layout.findViewById(R.id.close_dialog);
+        ImageButton close_dialog = layout.findViewById(R.id.close_dialog);
 
         close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,7 +366,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        TextView content = (TextView) layout.findViewById(R.id.content);
+        TextView content = layout.findViewById(R.id.content);
         content.setTypeface(G.sansmedium);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
         content.setTextSize(17);
@@ -404,13 +404,13 @@ public class BaseActivity extends AppCompatActivity {
 
         TouchImageView img = view.findViewById(R.id.image);
 
-        TextView head = (TextView) view.findViewById(R.id.title);
+        TextView head = view.findViewById(R.id.title);
         head.setTypeface(G.sansmedium);
         head.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
         head.setTextSize(16);
         head.setText(title);
 
-        ImageButton closeTicketButton = (ImageButton) view.findViewById(R.id.close_request);
+        ImageButton closeTicketButton = view.findViewById(R.id.close_request);
         closeTicketButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -466,13 +466,13 @@ public class BaseActivity extends AppCompatActivity {
         pw.setOutsideTouchable(false);
         pw.setFocusable(false);
 
-        TextView head = (TextView) view.findViewById(R.id.title);
+        TextView head = view.findViewById(R.id.title);
         head.setTypeface(G.sansmedium);
         head.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
         head.setTextSize(16);
         head.setText(title);
 
-        ImageButton closeTicketButton = (ImageButton) view.findViewById(R.id.close_request);
+        ImageButton closeTicketButton = view.findViewById(R.id.close_request);
         closeTicketButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -486,7 +486,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        TextView txt = (TextView) view.findViewById(R.id.content);
+        TextView txt = view.findViewById(R.id.content);
         txt.setTypeface(G.sans);
         txt.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         txt.setTextSize(18);

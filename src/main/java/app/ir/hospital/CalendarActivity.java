@@ -65,16 +65,16 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar);
         recieve = getIntent();
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         tab.setMarqueeRepeatLimit(500);
         tab.setText(recieve.getStringExtra("title"));
-        dialog = (ProgressBar) findViewById(R.id.dialog);
-        dialogSecond = (ProgressBar) findViewById(R.id.dialogSecond);
-        final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        dialog = findViewById(R.id.dialog);
+        dialogSecond = findViewById(R.id.dialogSecond);
+        final SwipeRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 // loading is false only while a request is in flight, because requset clears it
@@ -88,7 +88,7 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
                 }
             }
         });
-        result_text = (TextView) findViewById(R.id.result_text);
+        result_text = findViewById(R.id.result_text);
         result_text.setTypeface(G.sansmedium);
         SpannableStringBuilder stringBuilder =
                 new SpannableStringBuilder(" \n\nنتیجه ای یافت نشد !!!");
@@ -107,7 +107,7 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
                 onBackPressed();
             }
         });
-        reload = (TextView) findViewById(R.id.reload);
+        reload = findViewById(R.id.reload);
         stringBuilder =
                 new SpannableStringBuilder("خطا در اتصال به سرور   ");
         Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
@@ -125,7 +125,7 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
                 requset(false, false);
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         requset(false, false);
     }
 

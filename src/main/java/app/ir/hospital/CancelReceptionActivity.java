@@ -53,7 +53,7 @@ public class CancelReceptionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_reception);
         recieve = getIntent();
-        TextView tab = (TextView) findViewById(R.id.tab);
+        TextView tab = findViewById(R.id.tab);
         tab.setText(recieve.getStringExtra("title"));
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
@@ -65,21 +65,21 @@ public class CancelReceptionActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        mobile = (EditText) findViewById(R.id.mobile);
+        mobile = findViewById(R.id.mobile);
         mobile.setTypeface(G.sansmedium);
         mobile.setTextSize(14);
         mobile.setHint("موبایل");
         mobile.requestFocus();
-        national_code = (EditText) findViewById(R.id.national_code);
+        national_code = findViewById(R.id.national_code);
         national_code.setTypeface(G.sansmedium);
         national_code.setTextSize(14);
         national_code.setHint("کد ملی");
         // This is the later requestFocus call, so the national code field ends up focused.
         national_code.requestFocus();
-        TextView extra = (TextView) findViewById(R.id.extra);
+        TextView extra = findViewById(R.id.extra);
         extra.setTypeface(G.sans);
         extra.setTextSize(15);
-        Button send = (Button) findViewById(R.id.send);
+        Button send = findViewById(R.id.send);
         send.setTypeface(G.sansmedium);
         send.setTextSize(14);
         send.setTextColor(Color.parseColor("#ffffff"));
@@ -188,17 +188,17 @@ public class CancelReceptionActivity extends BaseActivity {
         dialog.show();
         // The dialog cannot be dismissed by tapping outside; only exit or retry close it.
         dialog.setCancelable(false);
-        TextView title = (TextView) popupView.findViewById(R.id.title);
+        TextView title = popupView.findViewById(R.id.title);
         title.setTypeface(G.sans);
         title.setTextColor(Color.parseColor("#424242"));
         title.setText("خطا");
         title.setTextSize(14);
-        TextView content = (TextView) popupView.findViewById(R.id.content);
+        TextView content = popupView.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextColor(Color.parseColor("#424242"));
         content.setText("اتصال به اینترنت برقرار نیست");
         content.setTextSize(14);
-        Button exit = (Button) popupView.findViewById(R.id.exit);
+        Button exit = popupView.findViewById(R.id.exit);
         exit.setTypeface(G.sans);
         exit.setTextSize(14);
         exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -208,7 +208,7 @@ public class CancelReceptionActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        Button retry = (Button) popupView.findViewById(R.id.retry);
+        Button retry = popupView.findViewById(R.id.retry);
         retry.setTypeface(G.sansmedium);
         retry.setTextSize(14);
         retry.setOnClickListener(new View.OnClickListener() {
@@ -230,19 +230,19 @@ public class CancelReceptionActivity extends BaseActivity {
         final Dialog dialog = builder.create();
         dialog.show();
         dialog.setCancelable(false);
-        TextView title = (TextView) popupView.findViewById(R.id.title);
+        TextView title = popupView.findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         title.setTextSize(18);
         title.setText("پذیرش های کد ملی :  " + national_code.getText().toString());
-        ImageButton close = (ImageButton) popupView.findViewById(R.id.close_dialog);
+        ImageButton close = popupView.findViewById(R.id.close_dialog);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        recyclerView = (RecyclerView) popupView.findViewById(R.id.recyclerView);
+        recyclerView = popupView.findViewById(R.id.recyclerView);
         adapter = new row_reception(ctx, receptions, mobile, national_code);
         adapter.setClickListner(new row_reception.ClickListner() {
             @Override

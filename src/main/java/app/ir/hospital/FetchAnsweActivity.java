@@ -42,13 +42,13 @@ public class FetchAnsweActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fetch_answer);
         recieve = getIntent();
-        TextView tab = (TextView)findViewById(R.id.tab);
+        TextView tab = findViewById(R.id.tab);
         tab.setText(recieve.getStringExtra("title"));
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14f);
         tab. setTypeface(G.sansbold);
 
-        ImageButton back = (ImageButton)findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,23 +56,23 @@ public class FetchAnsweActivity extends BaseActivity {
             }
         });
 
-        number = (EditText)findViewById(R.id.number);
+        number = findViewById(R.id.number);
         number.setTypeface(G.sansmedium);
         number.setTextSize(14f);
         number.setHint("کد مشخصه");
         number.requestFocus();
 
-        national_code = (EditText)findViewById(R.id.national_code);
+        national_code = findViewById(R.id.national_code);
         national_code.setTypeface(G.sansmedium);
         national_code.setTextSize(14f);
         national_code.setHint("کد ملی");
         national_code.requestFocus();
 
-        TextView extra = (TextView)findViewById(R.id.extra);
+        TextView extra = findViewById(R.id.extra);
         extra.setTypeface(G.sans);
         extra.setTextSize(15f);
 
-        Button send = (Button)findViewById(R.id.send);
+        Button send = findViewById(R.id.send);
         send.setTypeface(G.sansmedium);
         send.setTextSize(14f);
         send.setTextColor(Color.parseColor("#ffffff"));
@@ -220,17 +220,17 @@ public class FetchAnsweActivity extends BaseActivity {
         final Dialog dialog = alertDialogBuilder.create();
         dialog.show();
         dialog.setCancelable(false);
-        TextView title =(TextView)promptsView.findViewById(R.id.title);
+        TextView title =promptsView.findViewById(R.id.title);
         title.setTypeface(G.sans);
         title.setTextColor(Color.parseColor("#424242"));
         title.setText("خطا");
         title.setTextSize(14f);
-        TextView content =(TextView)promptsView.findViewById(R.id.content);
+        TextView content =promptsView.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextColor(Color.parseColor("#424242"));
         content.setText("اتصال به اینترنت برقرار نیست");
         content.setTextSize(14f);
-        Button exit =(Button)promptsView.findViewById(R.id.exit);
+        Button exit =promptsView.findViewById(R.id.exit);
         exit.setTypeface(G.sans);
         exit.setTextSize(14f);
         exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -240,7 +240,7 @@ public class FetchAnsweActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        Button retry =(Button)promptsView.findViewById(R.id.retry);
+        Button retry =promptsView.findViewById(R.id.retry);
         retry.setTypeface(G.sansmedium);
         retry.setTextSize(14f);
         retry.setOnClickListener(new View.OnClickListener() {
@@ -266,17 +266,17 @@ public class FetchAnsweActivity extends BaseActivity {
         final Dialog dialog = alertDialogBuilder.create();
         dialog.show();
         dialog.setCancelable(false);
-        TextView title =(TextView)promptsView.findViewById(R.id.title);
+        TextView title =promptsView.findViewById(R.id.title);
         title.setTypeface(G.sans);
         title.setTextColor(Color.parseColor("#424242"));
         title.setText("پیام");
         title.setTextSize(14f);
-        TextView content =(TextView)promptsView.findViewById(R.id.content);
+        TextView content =promptsView.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextColor(Color.parseColor("#424242"));
         content.setText("برای نمایش گزارش , دکمه دانلود فایل را لمس نمایید.");
         content.setTextSize(14f);
-        Button exit =(Button)promptsView.findViewById(R.id.exit);
+        Button exit =promptsView.findViewById(R.id.exit);
         exit.setTypeface(G.sans);
         exit.setTextSize(14f);
         exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -286,7 +286,7 @@ public class FetchAnsweActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        Button exitEvent =(Button)promptsView.findViewById(R.id.download);
+        Button exitEvent =promptsView.findViewById(R.id.download);
         exitEvent.setTypeface(G.sansmedium);
         exitEvent.setTextSize(14f);
         exitEvent.setTextColor(Color.parseColor("#007c64"));

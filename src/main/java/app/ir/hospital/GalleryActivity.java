@@ -32,7 +32,7 @@ public class GalleryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
         recieve = getIntent();
-        tab = (TextView)findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansmedium);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14f);
@@ -42,7 +42,7 @@ public class GalleryActivity extends BaseActivity {
         tab.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         tab.setSelected(true);
         tab.setSingleLine(true);
-        ImageButton back = (ImageButton)findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,18 +50,18 @@ public class GalleryActivity extends BaseActivity {
             }
         });
 
-        TextView content  = (TextView)findViewById(R.id.content);
+        TextView content  = findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setText(recieve.getStringExtra("content"));
         content.setTextColor(Color.parseColor("#424242"));
         content.setTextSize(17f);
 
-        TextView date  = (TextView)findViewById(R.id.date);
+        TextView date  = findViewById(R.id.date);
         date.setText(recieve.getStringExtra("date"));
         date.setTypeface(G.sans);
         date.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         date.setTextSize(13f);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         setItems(true);
     }
 

@@ -58,14 +58,14 @@ public class HospitalActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_satisfaction);
         recieve = getIntent();
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tab = (TextView)findViewById(R.id.tab);
+        progressBar = findViewById(R.id.progressBar);
+        toolbar = findViewById(R.id.toolbar);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14f);
         tab.setText(recieve.getStringExtra("title"));
-        webview = (WebView)findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         // Set a WebViewClient onj the WebView
         webview.setWebViewClient(new WebViewClient() {
             @Override
@@ -143,7 +143,7 @@ public class HospitalActivity extends BaseActivity {
         // this will enable the javascript settings, it can also allow xss vulnerabilities
         webview.getSettings().setJavaScriptEnabled(true);
 
-        ImageButton back = (ImageButton)findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +153,7 @@ public class HospitalActivity extends BaseActivity {
 
 
         // Assigned before the first loadUrl below, since the client callbacks touch reload.
-        reload = (TextView)findViewById(R.id.reload);
+        reload = findViewById(R.id.reload);
         SpannableStringBuilder ssb = new SpannableStringBuilder("خطا در اتصال به سرور   ");
         Bitmap icon = BitmapFactory.decodeResource(getResources(),
                 R.drawable.reload);

@@ -49,21 +49,21 @@ public class ImageSliderActvity extends BaseActivity {
         setContentView(R.layout.activity_image_slider);
         setting = ctx.getSharedPreferences("app_setting",0) ;
         editor = setting.edit();
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        pager = findViewById(R.id.viewPager);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ImageSliderActvity.this.onBackPressed();
             }
         });
-        lin = (LinearLayout) findViewById(R.id.lin) ;
-        top_lin = (LinearLayout) findViewById(R.id.top_lin) ;
-        current = (TextView) findViewById(R.id.current);
+        lin = findViewById(R.id.lin) ;
+        top_lin = findViewById(R.id.top_lin) ;
+        current = findViewById(R.id.current);
         current.setTextColor(Color.parseColor("#ffffff"));
         current.setTextSize(20);
         current.setTypeface(G.sans);
-        TextView title = (TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setTypeface(G.sansmedium);
         title.setTextColor(Color.parseColor("#ffffff"));
         title.setTextSize(14);
@@ -99,7 +99,7 @@ public class ImageSliderActvity extends BaseActivity {
         // Needed because onPageSelected does not fire when the pager stays on item 0. Without this
         // line the label would not be set for the first page.
         current.setText(String.valueOf(pager.getCurrentItem()+1) + " of " + String.valueOf(size));
-        share=(ImageButton) findViewById(R.id.share);
+        share=findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -112,7 +112,7 @@ public class ImageSliderActvity extends BaseActivity {
                 startActivity(Intent.createChooser(shareIntent, "Shre with..."));
             }
         });
-        change = (ImageButton) findViewById(R.id.change);
+        change = findViewById(R.id.change);
         change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,24 +34,24 @@ public class InsuranceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insurance);
         recieve = getIntent() ;
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setText(recieve.getStringExtra("title"));
-        ImageButton back = (ImageButton) findViewById(R.id.back) ;
+        ImageButton back = findViewById(R.id.back) ;
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InsuranceActivity.this.onBackPressed();
             }
         });
-        TextView title = (TextView)findViewById(R.id.title4);
+        TextView title = findViewById(R.id.title4);
         title.setTypeface(G.sansbold);
         title.setText("بیمه های طرف قرارداد");
         title.setTextColor(Color.parseColor("#424242"));
         title.setTextSize(14);
-        rec4 = (RecyclerView) findViewById(R.id.rec4);
+        rec4 = findViewById(R.id.rec4);
         // No request is made here. G.first must already hold loaded data, since setItems4 reads it
         // directly.
         setItems4(true , G.first);

@@ -76,16 +76,16 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leaves);
         recieve = getIntent() ;
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         tab.setMarqueeRepeatLimit(500);
         tab.setText(recieve.getStringExtra("title"));
-        dialog = (ProgressBar) findViewById(R.id.dialog);
-        dialogSecond = (ProgressBar)findViewById(R.id.dialogSecond);
-        final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        dialog = findViewById(R.id.dialog);
+        dialogSecond = findViewById(R.id.dialogSecond);
+        final SwipeRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -100,7 +100,7 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
                 }
             }
         });
-        result_text = (TextView)findViewById(R.id.result_text);
+        result_text = findViewById(R.id.result_text);
         result_text.setTypeface(G.sansmedium);
         SpannableStringBuilder noresult = new SpannableStringBuilder(" \n\nنتیجه ای یافت نشد !!!");
         Bitmap noresult_icon = BitmapFactory.decodeResource(getResources(), R.drawable.noresult);
@@ -110,14 +110,14 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
         result_text.setText(noresult, TextView.BufferType.SPANNABLE);
         result_text.setTextColor(Color.parseColor("#ffffff"));
         result_text.setTextSize(14);
-        ImageButton back = (ImageButton) findViewById(R.id.back) ;
+        ImageButton back = findViewById(R.id.back) ;
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LeavesActivity.this.onBackPressed();
             }
         });
-        reload = (TextView) findViewById(R.id.reload);
+        reload = findViewById(R.id.reload);
         SpannableStringBuilder salamat = new SpannableStringBuilder("خطا در اتصال به سرور   ");
         Bitmap salamat_icon = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
         // The message is 20 characters plus three spaces, 23 in all. The reload icon replaces the
@@ -132,7 +132,7 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
                 requset( false , false);
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         requset( false , false );
     }
 

@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        horizontal = (HorizontalScrollView) findViewById(R.id.horizontal);
-        nestedScrollView = (NestedScrollView) findViewById(R.id.nest_scrollview);
+        horizontal = findViewById(R.id.horizontal);
+        nestedScrollView = findViewById(R.id.nest_scrollview);
         nestedScrollView.setFillViewport(true);
         setUpServiceView();
         setupViews();
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
         setupDrawer();
     }
     private void setUpServiceView(){
-        TextView service1 = (TextView) findViewById(R.id.service1_btn);
+        TextView service1 = findViewById(R.id.service1_btn);
         service1.setTypeface(G.sansbold);
         service1.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1.setTextSize(14);
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TextView service2 = (TextView) findViewById(R.id.service2_btn);
+        TextView service2 = findViewById(R.id.service2_btn);
         service2.setTypeface(G.sansbold);
         service2.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service2.setTextSize(14);
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TextView service3 = (TextView) findViewById(R.id.service3_btn);
+        TextView service3 = findViewById(R.id.service3_btn);
         service3.setTypeface(G.sansbold);
         service3.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service3.setTextSize(14);
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TextView service4 = (TextView) findViewById(R.id.service4_btn);
+        TextView service4 = findViewById(R.id.service4_btn);
         service4.setTypeface(G.sansbold);
         service4.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service4.setTextSize(14);
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TextView service5 = (TextView) findViewById(R.id.service5_btn);
+        TextView service5 = findViewById(R.id.service5_btn);
         service5.setTypeface(G.sansbold);
         service5.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service5.setTextSize(14);
@@ -276,12 +276,12 @@ public class MainActivity extends BaseActivity {
         G.width_image = width_image;
 
 
-        banner1=(ImageView) findViewById(R.id.banner1);
-        banner2=(ImageView) findViewById(R.id.banner2);
-        banner3=(ImageView) findViewById(R.id.banner3);
-        banner4=(ImageView) findViewById(R.id.banner4);
-        banner5=(ImageView) findViewById(R.id.banner5);
-        banner_map=(ImageView) findViewById(R.id.banner_map);
+        banner1=findViewById(R.id.banner1);
+        banner2=findViewById(R.id.banner2);
+        banner3=findViewById(R.id.banner3);
+        banner4=findViewById(R.id.banner4);
+        banner5=findViewById(R.id.banner5);
+        banner_map=findViewById(R.id.banner_map);
 
         if (G.checkNetworkWithNetwork()) {
             // fit() defers the load until banner1 has been measured, then resizes the image to its
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity {
         }
       });
 
-        final SwipeRefreshLayout swipeRefreshLayout=(SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        final SwipeRefreshLayout swipeRefreshLayout=findViewById(R.id.refreshLayout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity {
         rec5 = findViewById(R.id.rec5);
 
 
-        TextView title_service = (TextView) findViewById(R.id.title_service);
+        TextView title_service = findViewById(R.id.title_service);
         title_service.setTypeface(G.sansbold);
         title_service.setText("خدمات الکترونیک");
         title_service.setTextColor(Color.parseColor("#424242"));
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity {
         t7.setTextSize(14);
 
 
-        s1_btn = (Button) findViewById(R.id.s1_btn);
+        s1_btn = findViewById(R.id.s1_btn);
         s1_btn.setTypeface(G.sansbold);
         s1_btn.setText("بخش های عادی");
         s1_btn.setTextColor(Color.parseColor("#424242"));
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        s2_btn = (Button) findViewById(R.id.s2_btn);
+        s2_btn = findViewById(R.id.s2_btn);
         s2_btn.setTypeface(G.sansbold);
         s2_btn.setText("اتاق عمل");
         s2_btn.setTextColor(Color.parseColor("#424242"));
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        s3_btn = (Button) findViewById(R.id.s3_btn);
+        s3_btn = findViewById(R.id.s3_btn);
         s3_btn.setTypeface(G.sansbold);
         s3_btn.setText("سرپایی");
         s3_btn.setTextColor(Color.parseColor("#424242"));
@@ -624,7 +624,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        s4_btn = (Button) findViewById(R.id.s4_btn);
+        s4_btn = findViewById(R.id.s4_btn);
         s4_btn.setTypeface(G.sansbold);
         s4_btn.setText("بخش های ویژه");
         s4_btn.setTextColor(Color.parseColor("#424242"));
@@ -642,7 +642,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        p1_btn = (Button) findViewById(R.id.p1_btn);
+        p1_btn = findViewById(R.id.p1_btn);
         p1_btn.setTypeface(G.sansbold);
         p1_btn.setText("تلفن گویا");
         p1_btn.setTextColor(Color.parseColor("#424242"));
@@ -679,7 +679,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        p2_btn = (Button) findViewById(R.id.p2_btn);
+        p2_btn = findViewById(R.id.p2_btn);
         p2_btn.setTypeface(G.sansbold);
         p2_btn.setText("درمانگاه");
         p2_btn.setTextColor(Color.parseColor("#424242"));
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        p3_btn = (Button) findViewById(R.id.p3_btn);
+        p3_btn = findViewById(R.id.p3_btn);
         p3_btn.setTypeface(G.sansbold);
         p3_btn.setText("پاراکلینیک");
         p3_btn.setTextColor(Color.parseColor("#424242"));
@@ -737,7 +737,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        p4_btn = (Button) findViewById(R.id.p4_btn);
+        p4_btn = findViewById(R.id.p4_btn);
         p4_btn.setTypeface(G.sansbold);
         p4_btn.setText("اورژانس");
         p4_btn.setTextColor(Color.parseColor("#424242"));
@@ -769,7 +769,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        g1_btn = (Button) findViewById(R.id.g1_btn);
+        g1_btn = findViewById(R.id.g1_btn);
         g1_btn.setTypeface(G.sansbold);
         g1_btn.setText("پذیرش اینترنتی");
         g1_btn.setTextColor(Color.parseColor("#424242"));
@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        g2_btn = (Button) findViewById(R.id.g2_btn);
+        g2_btn = findViewById(R.id.g2_btn);
         g2_btn.setTypeface(G.sansbold);
         g2_btn.setText("پذیرش حضوری");
         g2_btn.setTextColor(Color.parseColor("#424242"));
@@ -861,7 +861,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        g3_btn = (Button) findViewById(R.id.g3_btn);
+        g3_btn = findViewById(R.id.g3_btn);
         g3_btn.setTypeface(G.sansbold);
         g3_btn.setText("پذیرش تلفنی");
         g3_btn.setTextColor(Color.parseColor("#424242"));
@@ -898,7 +898,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        g4_btn = (Button) findViewById(R.id.g4_btn);
+        g4_btn = findViewById(R.id.g4_btn);
         g4_btn.setTypeface(G.sansbold);
         g4_btn.setText("تشکیل پرونده");
         g4_btn.setTextColor(Color.parseColor("#424242"));
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        g5_btn = (Button) findViewById(R.id.g5_btn);
+        g5_btn = findViewById(R.id.g5_btn);
         g5_btn.setTypeface(G.sansbold);
         g5_btn.setText("پذیرش بستری");
         g5_btn.setTextColor(Color.parseColor("#424242"));
@@ -980,7 +980,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        g6_btn = (Button) findViewById(R.id.g6_btn);
+        g6_btn = findViewById(R.id.g6_btn);
         g6_btn.setTypeface(G.sansbold);
         g6_btn.setText("پذیرش آنژیوگرافی");
         g6_btn.setTextColor(Color.parseColor("#424242"));
@@ -1035,7 +1035,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        g7_btn = (Button) findViewById(R.id.g7_btn);
+        g7_btn = findViewById(R.id.g7_btn);
         g7_btn.setTypeface(G.sansbold);
         g7_btn.setText("ترخیص");
         g7_btn.setTextColor(Color.parseColor("#424242"));
@@ -1070,7 +1070,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        g8_btn = (Button) findViewById(R.id.g8_btn);
+        g8_btn = findViewById(R.id.g8_btn);
         g8_btn.setTypeface(G.sansbold);
         g8_btn.setText("رسیدگی به شکایات");
         g8_btn.setTextColor(Color.parseColor("#424242"));
@@ -1107,7 +1107,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        ImageButton menu= (ImageButton) findViewById(R.id.menu);
+        ImageButton menu= findViewById(R.id.menu);
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1119,7 +1119,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        ImageButton more1_next= (ImageButton) findViewById(R.id.more1_next);
+        ImageButton more1_next= findViewById(R.id.more1_next);
         more1_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1130,7 +1130,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        ImageButton more1_preview= (ImageButton) findViewById(R.id.more1_preview);
+        ImageButton more1_preview= findViewById(R.id.more1_preview);
         more1_preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1142,7 +1142,7 @@ public class MainActivity extends BaseActivity {
 
 
 
-        Button more2 = (Button) findViewById(R.id.more2);
+        Button more2 = findViewById(R.id.more2);
         more2.setTypeface(G.sansmedium);
         more2.setText("نمایش همه");
         more2.setTextColor(Color.parseColor("#ffffff"));
@@ -1160,7 +1160,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        Button more3 = (Button) findViewById(R.id.more3);
+        Button more3 = findViewById(R.id.more3);
         more3.setTypeface(G.sansmedium);
         more3.setText("نمایش همه");
         more3.setTextColor(Color.parseColor("#ffffff"));
@@ -1178,7 +1178,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        Button more4 = (Button) findViewById(R.id.more4);
+        Button more4 = findViewById(R.id.more4);
         more4.setTypeface(G.sansmedium);
         more4.setText("نمایش همه");
         more4.setTextColor(Color.parseColor("#ffffff"));
@@ -1194,13 +1194,13 @@ public class MainActivity extends BaseActivity {
         // description is assigned only here, after the g-button listeners above that write to it.
         // That order works because those listeners read the field when clicked, not when
         // registered. Anything that wrote to description before this line would hit null.
-        description = (TextView) findViewById(R.id.description);
+        description = findViewById(R.id.description);
         description.setTypeface(G.sansmedium);
         description.setTextColor(Color.parseColor("#424242"));
         description.setTextSize(16);
 
 
-        ImageButton more6_next= (ImageButton) findViewById(R.id.more6_next);
+        ImageButton more6_next= findViewById(R.id.more6_next);
         more6_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1211,7 +1211,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        ImageButton more6_preview= (ImageButton) findViewById(R.id.more6_preview);
+        ImageButton more6_preview= findViewById(R.id.more6_preview);
         more6_preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1522,7 +1522,7 @@ public class MainActivity extends BaseActivity {
             mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
             mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Top);
             // The custom indicator view replaces the preset indicator set above.
-            mDemoSlider.setCustomIndicator((PagerIndicator) findViewById(R.id.custom_indicator));
+            mDemoSlider.setCustomIndicator(findViewById(R.id.custom_indicator));
             // Slides change every 4000 ms.
             mDemoSlider.setDuration(4000);
             mDemoSlider.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
@@ -1564,7 +1564,7 @@ public class MainActivity extends BaseActivity {
 
         rel2 = findViewById(R.id.rel2);
         rel2.setVisibility(View.GONE);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         // The drawer takes 70% of width. Multiplying before dividing keeps integer precision: a
         // width of 1080 gives 7560 / 10 = 756 px.
         navigationView.getLayoutParams().width = width * 7 / 10;
@@ -1947,17 +1947,17 @@ public class MainActivity extends BaseActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        final TextView title = (TextView) view.findViewById(R.id.title);
+        final TextView title = view.findViewById(R.id.title);
         title.setTypeface(G.sans);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         title.setText("\u062e\u0637\u0627");
 
-        final TextView content = (TextView) view.findViewById(R.id.content);
+        final TextView content = view.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         content.setText("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a.");
 
-        final Button exit = (Button) view.findViewById(R.id.exit);
+        final Button exit = view.findViewById(R.id.exit);
         exit.setTypeface(G.sansmedium);
         exit.setTextColor(Color.parseColor("#f57e16"));
         exit.setOnClickListener(new View.OnClickListener() {
@@ -1970,7 +1970,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final Button retry = (Button) view.findViewById(R.id.retry);
+        final Button retry = view.findViewById(R.id.retry);
         retry.setTypeface(G.sansbold);
         retry.setTextColor(Color.parseColor("#f57e16"));
         retry.setOnClickListener(new View.OnClickListener() {
@@ -2146,7 +2146,7 @@ public class MainActivity extends BaseActivity {
         int width_2 = displayMetrics.widthPixels;
         int height2_3 = displayMetrics.heightPixels;
 
-        final ImageButton btn1 = (ImageButton) view.findViewById(R.id.close);
+        final ImageButton btn1 = view.findViewById(R.id.close);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2154,7 +2154,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final TextView title = (TextView) view.findViewById(R.id.title);
+        final TextView title = view.findViewById(R.id.title);
         title.setTypeface(G.sansbold);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
         title.setText("\u0648\u0627\u062d\u062f \u0647\u0627 \u0648\u0628\u062e\u0634 \u0647\u0627");
@@ -2162,7 +2162,7 @@ public class MainActivity extends BaseActivity {
 
         // The first and fourth buttons use white text and the middle two use dark gray. This
         // presumably matches the button backgrounds in the layout.
-        final Button btn2 = (Button) view.findViewById(R.id.s1_btn);
+        final Button btn2 = view.findViewById(R.id.s1_btn);
         btn2.setTypeface(G.sansbold);
         btn2.setText("\u0628\u062e\u0634 \u0647\u0627\u06cc \u0639\u0627\u062f\u06cc");
         btn2.setTextColor(Color.parseColor("#ffffff"));
@@ -2177,7 +2177,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final Button btn3 = (Button) view.findViewById(R.id.s2_btn);
+        final Button btn3 = view.findViewById(R.id.s2_btn);
         btn3.setTypeface(G.sansbold);
         btn3.setText("\u0627\u062a\u0627\u0642 \u0639\u0645\u0644");
         btn3.setTextColor(Color.parseColor("#424242"));
@@ -2193,7 +2193,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final Button btn4 = (Button) view.findViewById(R.id.s3_btn);
+        final Button btn4 = view.findViewById(R.id.s3_btn);
         btn4.setTypeface(G.sansbold);
         btn4.setText("\u0633\u0631\u067e\u0627\u06cc\u06cc");
         btn4.setTextColor(Color.parseColor("#424242"));
@@ -2208,7 +2208,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final Button btn5 = (Button) view.findViewById(R.id.s4_btn);
+        final Button btn5 = view.findViewById(R.id.s4_btn);
         btn5.setTypeface(G.sansbold);
         btn5.setText("\u0628\u062e\u0634 \u0647\u0627\u06cc \u0648\u06cc\u0698\u0647");
         btn5.setTextColor(Color.parseColor("#ffffff"));
@@ -2253,21 +2253,21 @@ public class MainActivity extends BaseActivity {
         tabLayout.getTabAt(0).setCustomView(tabOne);
 
         LinearLayout tabTwo = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tab_title_two = (TextView) tabTwo.findViewById(R.id.tab);
+        TextView tab_title_two = tabTwo.findViewById(R.id.tab);
         tab_title_two.setText(tabs[1]);
         tab_title_two.setTypeface(G.sansbold);
         tab_title_two.setTextSize(12);
         tabLayout.getTabAt(1).setCustomView(tabTwo);
 
         LinearLayout tabTh = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tab_title_three = (TextView) tabTh.findViewById(R.id.tab);
+        TextView tab_title_three = tabTh.findViewById(R.id.tab);
         tab_title_three.setText(tabs[2]);
         tab_title_three.setTypeface(G.sansbold);
         tab_title_three.setTextSize(12);
         tabLayout.getTabAt(2).setCustomView(tabTh);
 
         LinearLayout tabFor = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tab_title_four = (TextView) tabFor.findViewById(R.id.tab);
+        TextView tab_title_four = tabFor.findViewById(R.id.tab);
         tab_title_four.setText(tabs[3]);
         tab_title_four.setTypeface(G.sansbold);
         tab_title_four.setTextSize(12);

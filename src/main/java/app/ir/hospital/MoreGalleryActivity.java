@@ -62,14 +62,14 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_gallery);
         recieve = getIntent();
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setText(recieve.getStringExtra("title"));
-        dialog = (ProgressBar) findViewById(R.id.dialog);
-        dialogSecond = (ProgressBar) findViewById(R.id.dialogSecond);
-        final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        dialog = findViewById(R.id.dialog);
+        dialogSecond = findViewById(R.id.dialogSecond);
+        final SwipeRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -83,7 +83,7 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
                 }
             }
         });
-        result_text = (TextView) findViewById(R.id.result_text);
+        result_text = findViewById(R.id.result_text);
         result_text.setTypeface(G.sansmedium);
 
         SpannableStringBuilder resultText = new SpannableStringBuilder(" \n\nنتیجه ای یافت نشد !!!");
@@ -99,7 +99,7 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
 
 
 
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,7 +107,7 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
             }
         });
 
-        reload = (TextView) findViewById(R.id.reload);
+        reload = findViewById(R.id.reload);
         SpannableStringBuilder reloadText = new SpannableStringBuilder("خطا در اتصال به سرور   ");
         Bitmap reloadTextBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
         // The reload string is 23 characters and ends in three spaces. The span over index 22 puts
@@ -131,7 +131,7 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -62,14 +62,14 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_gallery);
         recieve = getIntent();
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setText(recieve.getStringExtra("title"));
-        dialog = (ProgressBar) findViewById(R.id.dialog);
-        dialogSecond = (ProgressBar) findViewById(R.id.dialogSecond);
-        final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        dialog = findViewById(R.id.dialog);
+        dialogSecond = findViewById(R.id.dialogSecond);
+        final SwipeRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -84,7 +84,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
             }
         });
 
-        result_text = (TextView) findViewById(R.id.result_text);
+        result_text = findViewById(R.id.result_text);
         result_text.setTypeface(G.sansmedium);
 
         SpannableStringBuilder resultText = new SpannableStringBuilder(" \n\nنتیجه ای یافت نشد !!!");
@@ -98,7 +98,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
         result_text.setTextColor(Color.parseColor("#ffffff"));
         result_text.setTextSize(14);
 
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -106,7 +106,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
             }
         });
 
-        reload = (TextView) findViewById(R.id.reload);
+        reload = findViewById(R.id.reload);
         SpannableStringBuilder reloadText = new SpannableStringBuilder("خطا در اتصال به سرور   ");
         Bitmap reloadTextBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
         // The reload string is 23 characters and ends in three spaces. The span over index 22 puts
@@ -130,7 +130,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -81,15 +81,15 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
         setContentView(R.layout.activity_more_gallery);
 
         recieve = getIntent();
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14.0f);
         tab.setText(recieve.getStringExtra("title"));
 
-        dialog = (ProgressBar) findViewById(R.id.dialog);
-        dialogSecond = (ProgressBar) findViewById(R.id.dialogSecond);
-        final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        dialog = findViewById(R.id.dialog);
+        dialogSecond = findViewById(R.id.dialogSecond);
+        final SwipeRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -103,7 +103,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
                 }
             }
         });
-        result_text = (TextView) findViewById(R.id.result_text);
+        result_text = findViewById(R.id.result_text);
         result_text.setTypeface(G.sansmedium);
         // The leading space is the character that the image span at 0..1 replaces.
         SpannableStringBuilder builder = new SpannableStringBuilder(" \n\n" + "نتیجه ای یافت نشد !!!");
@@ -114,7 +114,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
         result_text.setTextColor(Color.parseColor("#ffffff"));
         result_text.setTextSize(14.0f);
 
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
             }
         });
 
-        reload = (TextView) findViewById(R.id.reload);
+        reload = findViewById(R.id.reload);
         builder = new SpannableStringBuilder("خطا در اتصال به سرور   ");
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
         imageSpan = new ImageSpan(G.Context, bitmap);
@@ -144,7 +144,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
                 }
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -42,7 +42,7 @@ public class PagerFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pager_fragment, container, false);
-        image = (TouchImageView) view.findViewById(R.id.image);
+        image = view.findViewById(R.id.image);
         Picasso.get().load(path).placeholder(R.drawable.logo_only).into(image);
         image.setMaxZoom(1.6f);
         image.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class PhoneActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        rec5 = (RecyclerView) findViewById(R.id.rec5);
+        rec5 = findViewById(R.id.rec5);
 
         p1_btn = findViewById(R.id.p1_btn);
         p1_btn.setTypeface(G.sansbold);

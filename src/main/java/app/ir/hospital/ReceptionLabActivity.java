@@ -116,7 +116,7 @@ public class ReceptionLabActivity extends BaseActivity {
 
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
-        insurance_type=(Spinner)findViewById(R.id.insurance_type);
+        insurance_type=findViewById(R.id.insurance_type);
         insurance_type.setAdapter(adapter);
 
 

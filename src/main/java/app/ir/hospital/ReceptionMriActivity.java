@@ -57,50 +57,50 @@ public class ReceptionMriActivity extends BaseActivity {
         // The title extra may be absent, in which case getStringExtra returns null and the tab
         // shows no text.
         recieve = getIntent();
-        TextView tab = (TextView) findViewById(R.id.tab);
+        TextView tab = findViewById(R.id.tab);
         tab.setText(recieve.getStringExtra("title"));
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setTypeface(G.sansbold);
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        name = (EditText) findViewById(R.id.name);
+        name = findViewById(R.id.name);
         name.setTypeface(G.sansmedium);
         name.setTextSize(14);
         name.setHint("نام");
         name.requestFocus();
-        family = (EditText) findViewById(R.id.family);
+        family = findViewById(R.id.family);
         family.setTypeface(G.sansmedium);
         family.setTextSize(14);
         family.setHint("نام خانوادگی");
         family.requestFocus();
-        mobile = (EditText) findViewById(R.id.mobile);
+        mobile = findViewById(R.id.mobile);
         mobile.setTypeface(G.sansmedium);
         mobile.setTextSize(14);
         mobile.setHint("شماره تماس");
         mobile.requestFocus();
-        national_code = (EditText) findViewById(R.id.national_code);
+        national_code = findViewById(R.id.national_code);
         national_code.setTypeface(G.sansmedium);
         national_code.setTextSize(14);
         national_code.setHint("کد ملی");
         national_code.requestFocus();
-        insurance_code = (EditText) findViewById(R.id.insurance_code);
+        insurance_code = findViewById(R.id.insurance_code);
         insurance_code.setTypeface(G.sansmedium);
         insurance_code.setTextSize(14);
         insurance_code.setHint("کد رهگیری");
         insurance_code.requestFocus();
-        code = (EditText) findViewById(R.id.code);
+        code = findViewById(R.id.code);
         code.setTypeface(G.sansmedium);
         code.setTextSize(14);
         code.setHint("کد صحت سنجی");
         // Each requestFocus moves focus, so the code field, requested last, ends up focused.
         code.requestFocus();
-        TextView extra = (TextView) findViewById(R.id.extra);
+        TextView extra = findViewById(R.id.extra);
         extra.setTypeface(G.sans);
         extra.setTextSize(15);
         extra.setText(" ● در تصویر برداری با mri به علت عدم استفاده از اشعه ایکس هیچ گونه عارضه ای متوجه بیمار نمیباشد. \n● بیمارانی که دارای باطری قلبی (پیس میکر) یا (پروتز گوش میانی) میباشند از مراجعه به مرکز خودداری نمایند.\n● ظرفیت پذیرش اینترنتی روزانه و به صورت محدود میباشد\n● پر کردن این فرم به منزله پذیرش و انجام mri در آن روز نیست و زمان انجام mri  از طریق پیامک به شما اطلاع رسانی خواهد شد.\n● در صورت لزوم با شماره تلفن 04100000000 تماس بگیرید. ");
@@ -114,7 +114,7 @@ public class ReceptionMriActivity extends BaseActivity {
         ArrayAdapter insurance =
                 new ArrayAdapter(ctx, R.layout.spinner_item_selected, insurance_items);
         insurance.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        insurance_type = (Spinner) findViewById(R.id.insurance_type);
+        insurance_type = findViewById(R.id.insurance_type);
         insurance_type.setAdapter(insurance);
         insurance_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -125,7 +125,7 @@ public class ReceptionMriActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        Button send = (Button) findViewById(R.id.send);
+        Button send = findViewById(R.id.send);
         send.setTypeface(G.sansmedium);
         send.setTextSize(14);
         send.setTextColor(Color.parseColor("#ffffff"));
@@ -152,7 +152,7 @@ public class ReceptionMriActivity extends BaseActivity {
                 }
             }
         });
-        getSms = (Button) findViewById(R.id.getSms);
+        getSms = findViewById(R.id.getSms);
         getSms.setTypeface(G.sansbold);
         getSms.setTextColor(ContextCompat.getColor(ctx,R.color.md_black_1000_75));
         getSms.setTextSize(13);
@@ -179,7 +179,7 @@ public class ReceptionMriActivity extends BaseActivity {
                 }
             }
         });
-        counter = (TextView) findViewById(R.id.counter);
+        counter = findViewById(R.id.counter);
         counter.setTypeface(G.sansbold);
         counter.setTextColor(ContextCompat.getColor(ctx,R.color.md_black_1000_75));
         counter.setTextSize(12);
@@ -405,17 +405,17 @@ public class ReceptionMriActivity extends BaseActivity {
         dialogWarning.show();
         // Not cancelable, so the dialog closes only through exit or retry.
         dialogWarning.setCancelable(false);
-        TextView tv = (TextView) warningPopupLayout.findViewById(R.id.title);
+        TextView tv = warningPopupLayout.findViewById(R.id.title);
         tv.setTypeface(G.sans);
         tv.setTextColor(Color.parseColor("#424242"));
         tv.setText("خطا");
         tv.setTextSize(14);
-        TextView cont = (TextView) warningPopupLayout.findViewById(R.id.content);
+        TextView cont = warningPopupLayout.findViewById(R.id.content);
         cont.setTypeface(G.sans);
         cont.setTextColor(Color.parseColor("#424242"));
         cont.setText("اتصال به اینترنت برقرار نیست");
         cont.setTextSize(14);
-        Button exit = (Button) warningPopupLayout.findViewById(R.id.exit);
+        Button exit = warningPopupLayout.findViewById(R.id.exit);
         exit.setTypeface(G.sans);
         exit.setTextSize(14);
         exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -425,7 +425,7 @@ public class ReceptionMriActivity extends BaseActivity {
                 dialogWarning.dismiss();
             }
         });
-        Button retry = (Button) warningPopupLayout.findViewById(R.id.retry);
+        Button retry = warningPopupLayout.findViewById(R.id.retry);
         retry.setTypeface(G.sansmedium);
         retry.setTextSize(14);
         retry.setOnClickListener(new View.OnClickListener() {
@@ -445,17 +445,17 @@ public class ReceptionMriActivity extends BaseActivity {
         final Dialog dialogWarning = warningPopup.create();
         dialogWarning.show();
         dialogWarning.setCancelable(false);
-        TextView tv = (TextView) warningPopupLayout.findViewById(R.id.title);
+        TextView tv = warningPopupLayout.findViewById(R.id.title);
         tv.setTypeface(G.sans);
         tv.setTextColor(Color.parseColor("#424242"));
         tv.setText("خطا");
         tv.setTextSize(14);
-        TextView cont = (TextView) warningPopupLayout.findViewById(R.id.content);
+        TextView cont = warningPopupLayout.findViewById(R.id.content);
         cont.setTypeface(G.sans);
         cont.setTextColor(Color.parseColor("#424242"));
         cont.setText("اتصال به اینترنت برقرار نیست");
         cont.setTextSize(14);
-        Button exit = (Button) warningPopupLayout.findViewById(R.id.exit);
+        Button exit = warningPopupLayout.findViewById(R.id.exit);
         exit.setTypeface(G.sans);
         exit.setTextSize(14);
         exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -465,7 +465,7 @@ public class ReceptionMriActivity extends BaseActivity {
                 dialogWarning.dismiss();
             }
         });
-        Button retry = (Button) warningPopupLayout.findViewById(R.id.retry);
+        Button retry = warningPopupLayout.findViewById(R.id.retry);
         retry.setTypeface(G.sansmedium);
         retry.setTextSize(14);
         retry.setOnClickListener(new View.OnClickListener() {

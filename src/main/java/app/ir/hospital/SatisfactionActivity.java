@@ -56,17 +56,17 @@ public class SatisfactionActivity extends BaseActivity {
 
 
         recieve = getIntent();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.progressBar);
+        toolbar = findViewById(R.id.toolbar);
         //tab
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setText(recieve.getStringExtra("title"));
 
 
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -129,7 +129,7 @@ public class SatisfactionActivity extends BaseActivity {
 
 
 //back
-        back = (ImageButton) findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class SatisfactionActivity extends BaseActivity {
 
         // Assigned before the first loadUrl because the WebViewClient callbacks dereference this
         // field.
-        reload = (TextView) findViewById(R.id.reload);
+        reload = findViewById(R.id.reload);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(""
                 + "خطا در اتصال به سرور   ");
         // The message is 20 characters plus 3 trailing spaces, 23 in total. Index 22 is the last

@@ -105,7 +105,7 @@ public class SecondMainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_second);
-        nestedScrollView = (NestedScrollView) findViewById(R.id.nest_scrollview);
+        nestedScrollView = findViewById(R.id.nest_scrollview);
         // setFillViewport(true) makes the scroll view stretch its child to at least the visible
         // height. Without it, short content would leave the layout's background and bottom-aligned
         // views collapsed at the top.
@@ -128,7 +128,7 @@ public class SecondMainActivity extends BaseActivity {
         // get identical click behaviour. Any change to a destination, title or extra must be made
         // in both listeners, or tapping the label and tapping the icon will behave differently.
         String str;
-        TextView service1_btn = (TextView) findViewById(R.id.service1_btn);
+        TextView service1_btn = findViewById(R.id.service1_btn);
         service1_btn.setTypeface(G.sansbold);
         // ContextCompat.getColor resolves the colour resource against ctx's theme on newer API
         // levels and falls back to the plain resource lookup on older ones. This lets the same
@@ -156,7 +156,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.service2_btn);
+        service1_btn = findViewById(R.id.service2_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -176,7 +176,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.service3_btn);
+        service1_btn = findViewById(R.id.service3_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -199,7 +199,7 @@ public class SecondMainActivity extends BaseActivity {
                 showWebUrl(finalStr4, "https://www.hospital.example/clinic");
             }
         });
-        service1_btn = (TextView) findViewById(R.id.service4_btn);
+        service1_btn = findViewById(R.id.service4_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -231,7 +231,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.service5_btn);
+        service1_btn = findViewById(R.id.service5_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -255,7 +255,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.service6_btn);
+        service1_btn = findViewById(R.id.service6_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -279,7 +279,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.service7_btn);
+        service1_btn = findViewById(R.id.service7_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -310,7 +310,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.service8_btn);
+        service1_btn = findViewById(R.id.service8_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -339,7 +339,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.service9_btn);
+        service1_btn = findViewById(R.id.service9_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -363,7 +363,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.service10_btn);
+        service1_btn = findViewById(R.id.service10_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -387,7 +387,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.more1_btn);
+        service1_btn = findViewById(R.id.more1_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -411,7 +411,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.more2_btn);
+        service1_btn = findViewById(R.id.more2_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -435,7 +435,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.more3_btn);
+        service1_btn = findViewById(R.id.more3_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -459,7 +459,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.more4_btn);
+        service1_btn = findViewById(R.id.more4_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -483,7 +483,7 @@ public class SecondMainActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        service1_btn = (TextView) findViewById(R.id.more5_btn);
+        service1_btn = findViewById(R.id.more5_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -502,7 +502,7 @@ public class SecondMainActivity extends BaseActivity {
                 showSatisfactionDialog();
             }
         });
-        service1_btn = (TextView) findViewById(R.id.more6_btn);
+        service1_btn = findViewById(R.id.more6_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -522,7 +522,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.about1_btn);
+        service1_btn = findViewById(R.id.about1_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -546,7 +546,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.about2_btn);
+        service1_btn = findViewById(R.id.about2_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -567,7 +567,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.about3_btn);
+        service1_btn = findViewById(R.id.about3_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -588,7 +588,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.about4_btn);
+        service1_btn = findViewById(R.id.about4_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -609,7 +609,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.about5_btn);
+        service1_btn = findViewById(R.id.about5_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -629,7 +629,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.about6_btn);
+        service1_btn = findViewById(R.id.about6_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -646,7 +646,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        service1_btn = (TextView) findViewById(R.id.guide1_btn);
+        service1_btn = findViewById(R.id.guide1_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -686,7 +686,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.guide2_btn);
+        service1_btn = findViewById(R.id.guide2_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -716,7 +716,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        service1_btn = (TextView) findViewById(R.id.guide3_btn);
+        service1_btn = findViewById(R.id.guide3_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -747,7 +747,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.guide4_btn);
+        service1_btn = findViewById(R.id.guide4_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -808,7 +808,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        service1_btn = (TextView) findViewById(R.id.guide5_btn);
+        service1_btn = findViewById(R.id.guide5_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -899,7 +899,7 @@ public class SecondMainActivity extends BaseActivity {
 
             }
         });
-        service1_btn = (TextView) findViewById(R.id.guide6_btn);
+        service1_btn = findViewById(R.id.guide6_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -922,7 +922,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.guide7_btn);
+        service1_btn = findViewById(R.id.guide7_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -945,7 +945,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        service1_btn = (TextView) findViewById(R.id.guide8_btn);
+        service1_btn = findViewById(R.id.guide8_btn);
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
@@ -1011,20 +1011,20 @@ public class SecondMainActivity extends BaseActivity {
         }
 
 
-        mDemoSlider = (SliderLayout) findViewById(R.id.slider);
+        mDemoSlider = findViewById(R.id.slider);
         ViewGroup.LayoutParams params_slider = mDemoSlider.getLayoutParams();
         // The shared params object is changed in place, so the slider is one third of the screen
         // height. For example, 1920 px gives 640 px.
         params_slider.height = height / 3;
 
 
-        banner1 = (ImageView) findViewById(R.id.banner1);
-        banner2 = (ImageView) findViewById(R.id.banner2);
-        banner3 = (ImageView) findViewById(R.id.banner3);
-        banner4 = (ImageView) findViewById(R.id.banner4);
-        banner5 = (ImageView) findViewById(R.id.banner5);
-        banner_map = (ImageView) findViewById(R.id.banner_map);
-        banner_visit = (ImageView) findViewById(R.id.banner_visit);
+        banner1 = findViewById(R.id.banner1);
+        banner2 = findViewById(R.id.banner2);
+        banner3 = findViewById(R.id.banner3);
+        banner4 = findViewById(R.id.banner4);
+        banner5 = findViewById(R.id.banner5);
+        banner_map = findViewById(R.id.banner_map);
+        banner_visit = findViewById(R.id.banner_visit);
 
 
 
@@ -1223,7 +1223,7 @@ public class SecondMainActivity extends BaseActivity {
         }
 
 
-        Button btn_send_contact = (Button) findViewById(R.id.send_contact);
+        Button btn_send_contact = findViewById(R.id.send_contact);
         btn_send_contact.setTypeface(G.sansbold);
         btn_send_contact.setText("ثبت انتقاد , پیشنهاد , شکایت");
         btn_send_contact.setTextColor(Color.parseColor("#424242"));
@@ -1239,7 +1239,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button roads = (Button) findViewById(R.id.roads);
+        Button roads = findViewById(R.id.roads);
         roads.setTypeface(G.sansbold);
         roads.setText("مسیر های دسترسی");
         roads.setTextColor(Color.parseColor("#424242"));
@@ -1252,7 +1252,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button btn_open_map = (Button) findViewById(R.id.open_map);
+        Button btn_open_map = findViewById(R.id.open_map);
         btn_open_map.setTypeface(G.sansbold);
         btn_open_map.setText("مسیر یابی در نقشه");
         btn_open_map.setTextColor(Color.parseColor("#424242"));
@@ -1266,7 +1266,7 @@ public class SecondMainActivity extends BaseActivity {
 
 
         // final lets the refresh listener reach this local view to reset its indicator.
-        final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        final SwipeRefreshLayout swipeRefresh = findViewById(R.id.refreshLayout);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -1280,35 +1280,35 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        TextView title_service = (TextView) findViewById(R.id.title_service);
+        TextView title_service = findViewById(R.id.title_service);
         title_service.setTypeface(G.sansbold);
         title_service.setText("خدمات الکترونیک");
         title_service.setTextColor(Color.parseColor("#424242"));
         title_service.setTextSize(14);
 
 
-        TextView title_more = (TextView) findViewById(R.id.title_more);
+        TextView title_more = findViewById(R.id.title_more);
         title_more.setTypeface(G.sansbold);
         title_more.setText("سایر بخش ها");
         title_more.setTextColor(Color.parseColor("#424242"));
         title_more.setTextSize(14);
 
 
-        TextView title_about = (TextView) findViewById(R.id.title_about);
+        TextView title_about = findViewById(R.id.title_about);
         title_about.setTypeface(G.sansbold);
         title_about.setText("درباره بیمارستان");
         title_about.setTextColor(Color.parseColor("#424242"));
         title_about.setTextSize(14);
 
 
-        TextView title_guide = (TextView) findViewById(R.id.title_guide);
+        TextView title_guide = findViewById(R.id.title_guide);
         title_guide.setTypeface(G.sansbold);
         title_guide.setText("راهنمای مراجعین");
         title_guide.setTextColor(Color.parseColor("#424242"));
         title_guide.setTextSize(14);
 
 
-        ImageButton menu = (ImageButton) findViewById(R.id.menu);
+        ImageButton menu = findViewById(R.id.menu);
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1329,7 +1329,7 @@ public class SecondMainActivity extends BaseActivity {
      */
     private void setUpSplash() {
 
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
 
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
@@ -1360,45 +1360,45 @@ public class SecondMainActivity extends BaseActivity {
         windowSplash.setFocusable(false);
 
 
-        TextView info = (TextView) viewSplash.findViewById(R.id.info);
+        TextView info = viewSplash.findViewById(R.id.info);
         info.setTypeface(G.sans);
         info.setTextColor(Color.parseColor("#212121"));
         info.setTextSize(12);
         info.setText("در حال آماده سازی اطلاعات");
 
 
-        TextView info_data = (TextView) viewSplash.findViewById(R.id.info_data);
+        TextView info_data = viewSplash.findViewById(R.id.info_data);
         info_data.setTypeface(G.sans);
         info_data.setTextColor(Color.parseColor("#212121"));
         info_data.setTextSize(12);
         info_data.setText("در صورتی که مطمئنید مشکل از اینترنت شما نیست دکمه حذف داده را بزنید و یکبار با فیلترشکن وارد شوید");
 
 
-        TextView appname = (TextView) viewSplash.findViewById(R.id.appname);
+        TextView appname = viewSplash.findViewById(R.id.appname);
         appname.setTypeface(G.sansbold);
         appname.setTextColor(Color.parseColor("#212121"));
         appname.setTextSize(22);
         appname.setText("بیمارستان تخصصی و فوق تخصصی" + "\n" + " نمونه");
 
 
-        msg = (TextView) viewSplash.findViewById(R.id.msg);
+        msg = viewSplash.findViewById(R.id.msg);
         msg.setTypeface(G.sans);
         msg.setTextColor(Color.parseColor("#212121"));
         msg.setTextSize(15);
 
 
-        TextView version = (TextView) viewSplash.findViewById(R.id.version);
+        TextView version = viewSplash.findViewById(R.id.version);
         version.setTypeface(G.sans);
         version.setTextColor(Color.parseColor("#212121"));
         version.setTextSize(12);
         version.setText("بزرگترین و مجهز ترین بیمارستان خصوصی در شمال غربی کشور" + "\n" + " درجه 1 برتر کشوری با سابقه درجه عالی اعتبار بخشی کشوری" + "\n" + "سال بهره برداری : ۱۳۶۸" + "\n\n" + "نسخه 2");
 
 
-        root = (LinearLayout) viewSplash.findViewById(R.id.root);
-        wrapper = (LinearLayout) viewSplash.findViewById(R.id.wrapper);
+        root = viewSplash.findViewById(R.id.root);
+        wrapper = viewSplash.findViewById(R.id.wrapper);
 
 
-        reload = (TextView) viewSplash.findViewById(R.id.reload);
+        reload = viewSplash.findViewById(R.id.reload);
         reload.setText("تلاش مجدد");
         reload.setTypeface(G.sansmedium);
         reload.setTextColor(Color.parseColor("#616161"));
@@ -1412,7 +1412,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        TextView telegrm = (TextView) viewSplash.findViewById(R.id.telegrm);
+        TextView telegrm = viewSplash.findViewById(R.id.telegrm);
         telegrm.setTypeface(G.sansmedium);
         telegrm.setTextColor(Color.parseColor("#616161"));
         telegrm.setText("تماس با اپراتور");
@@ -1425,7 +1425,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        TextView instagram = (TextView) viewSplash.findViewById(R.id.instagram);
+        TextView instagram = viewSplash.findViewById(R.id.instagram);
         instagram.setText("کانال ایتا");
         instagram.setTypeface(G.sansmedium);
         instagram.setTextColor(Color.parseColor("#616161"));
@@ -1440,7 +1440,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        TextView support = (TextView) viewSplash.findViewById(R.id.support);
+        TextView support = viewSplash.findViewById(R.id.support);
         support.setText("باز کردن سایت");
         support.setTypeface(G.sansmedium);
         support.setTextColor(Color.parseColor("#616161"));
@@ -1553,7 +1553,7 @@ public class SecondMainActivity extends BaseActivity {
      */
     private void setupDrawer() {
 
-        action = (TextView) findViewById(R.id.action);
+        action = findViewById(R.id.action);
         action.setTextColor(Color.parseColor("#ffffff"));
         action.setTypeface(G.sansbold);
         action.setTextSize(11f);
@@ -1564,17 +1564,17 @@ public class SecondMainActivity extends BaseActivity {
 
             }
         });
-        rel2 = (RelativeLayout) findViewById(R.id.rel2);
+        rel2 = findViewById(R.id.rel2);
         rel2.setVisibility(View.GONE);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         // Drawer takes 70% of the width field, e.g. 1080 * 7 / 10 = 756 px. Multiplying before
         // dividing keeps integer precision. width must already hold the screen width; at its
         // default 0 the drawer gets zero width.
         navigationView.getLayoutParams().width = width * 7 / 10;
 
-        drawerlayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerlayout = findViewById(R.id.drawer_layout);
 
-        drawer_setting = (RecyclerView) findViewById(R.id.drawer_setting);
+        drawer_setting = findViewById(R.id.drawer_setting);
         layoutManager_menu = new LinearLayoutManager(ctx);
 
         // dataMenu is static and outlives this activity, so it is cleared first; otherwise each
@@ -1775,14 +1775,14 @@ public class SecondMainActivity extends BaseActivity {
         int height = displayMetrics.heightPixels;
 
 
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        TextView title = dialogView.findViewById(R.id.title);
 
         title.setTypeface(G.sansbold);
         title.setTextColor(Color.parseColor("#260016"));
         title.setText("تغییرات اخیر");
 
 
-        TextView content = (TextView) dialogView.findViewById(R.id.content);
+        TextView content = dialogView.findViewById(R.id.content);
 
         content.setTypeface(G.sans);
         content.setTextSize(15f);
@@ -1819,7 +1819,7 @@ public class SecondMainActivity extends BaseActivity {
         int scrollX = displayMetrics.widthPixels;
         int scrollY = displayMetrics.heightPixels;
 
-        ImageButton closeDialog = (ImageButton) dialogView.findViewById(R.id.close_dialog);
+        ImageButton closeDialog = dialogView.findViewById(R.id.close_dialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1827,7 +1827,7 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        TextView title = dialogView.findViewById(R.id.title);
         title.setTypeface(G.sansbold);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         title.setText("رضایت سنجی ها");
@@ -1836,7 +1836,7 @@ public class SecondMainActivity extends BaseActivity {
 
         // Each local name is one higher than its view id, and form numbers run from 5 to 14. So
         // s1_btn opens /app/satisfaction/5 and s10_btn opens /app/satisfaction/14.
-        Button s2 = (Button) dialogView.findViewById(R.id.s1_btn);
+        Button s2 = dialogView.findViewById(R.id.s1_btn);
         s2.setTypeface(G.sansbold);
         s2.setText("تغذیه");
         s2.setTextColor(Color.parseColor("#424242"));
@@ -1849,7 +1849,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s3 = (Button) dialogView.findViewById(R.id.s2_btn);
+        Button s3 = dialogView.findViewById(R.id.s2_btn);
         s3.setTypeface(G.sansbold);
         s3.setText("درمانگاه تخصصی و فوق تخصصی");
         s3.setTextColor(Color.parseColor("#424242"));
@@ -1862,7 +1862,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s4 = (Button) dialogView.findViewById(R.id.s3_btn);
+        Button s4 = dialogView.findViewById(R.id.s3_btn);
         s4.setTypeface(G.sansbold);
         s4.setText("بیماران بستری");
         s4.setTextColor(Color.parseColor("#424242"));
@@ -1875,7 +1875,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s5 = (Button) dialogView.findViewById(R.id.s4_btn);
+        Button s5 = dialogView.findViewById(R.id.s4_btn);
         s5.setTypeface(G.sansbold);
         s5.setText("بیماران اورژانس");
         s5.setTextColor(Color.parseColor("#424242"));
@@ -1888,7 +1888,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s6 = (Button) dialogView.findViewById(R.id.s5_btn);
+        Button s6 = dialogView.findViewById(R.id.s5_btn);
         s6.setTypeface(G.sansbold);
         s6.setText("داروخانه سرپایی");
         s6.setTextColor(Color.parseColor("#424242"));
@@ -1901,7 +1901,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s7 = (Button) dialogView.findViewById(R.id.s6_btn);
+        Button s7 = dialogView.findViewById(R.id.s6_btn);
         s7.setTypeface(G.sansbold);
         s7.setText("تصویربرداری");
         s7.setTextColor(Color.parseColor("#424242"));
@@ -1914,7 +1914,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s8 = (Button) dialogView.findViewById(R.id.s7_btn);
+        Button s8 = dialogView.findViewById(R.id.s7_btn);
         s8.setTypeface(G.sansbold);
         s8.setText("آزمایشگاه");
         s8.setTextColor(Color.parseColor("#424242"));
@@ -1927,7 +1927,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s9 = (Button) dialogView.findViewById(R.id.s8_btn);
+        Button s9 = dialogView.findViewById(R.id.s8_btn);
         s9.setTypeface(G.sansbold);
         s9.setText("فیزیوتراپی");
         s9.setTextColor(Color.parseColor("#424242"));
@@ -1940,7 +1940,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s10 = (Button) dialogView.findViewById(R.id.s9_btn);
+        Button s10 = dialogView.findViewById(R.id.s9_btn);
         s10.setTypeface(G.sansbold);
         s10.setText("شیمی درمانی");
         s10.setTextColor(Color.parseColor("#424242"));
@@ -1953,7 +1953,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s11 = (Button) dialogView.findViewById(R.id.s10_btn);
+        Button s11 = dialogView.findViewById(R.id.s10_btn);
         s11.setTypeface(G.sansbold);
         s11.setText("دیالیز");
         s11.setTextColor(Color.parseColor("#424242"));
@@ -1984,7 +1984,7 @@ public class SecondMainActivity extends BaseActivity {
         int scrollX = displayMetrics.widthPixels;
         int scrollY = displayMetrics.heightPixels;
 
-        ImageButton closeDialog = (ImageButton) dialogView.findViewById(R.id.close_dialog);
+        ImageButton closeDialog = dialogView.findViewById(R.id.close_dialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1992,14 +1992,14 @@ public class SecondMainActivity extends BaseActivity {
             }
         });
 
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        TextView title = dialogView.findViewById(R.id.title);
         title.setTypeface(G.sansbold);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         title.setText("واحد ها وبخش ها");
         title.setTextSize(18);
 
 
-        Button s1 = (Button) dialogView.findViewById(R.id.s1_btn);
+        Button s1 = dialogView.findViewById(R.id.s1_btn);
         s1.setTypeface(G.sansbold);
         s1.setText("بخش های عادی");
         s1.setTextColor(Color.parseColor("#424242"));
@@ -2015,7 +2015,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s2 = (Button) dialogView.findViewById(R.id.s2_btn);
+        Button s2 = dialogView.findViewById(R.id.s2_btn);
         s2.setTypeface(G.sansbold);
         s2.setText("اتاق عمل");
         s2.setTextColor(Color.parseColor("#424242"));
@@ -2031,7 +2031,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s3 = (Button) dialogView.findViewById(R.id.s3_btn);
+        Button s3 = dialogView.findViewById(R.id.s3_btn);
         s3.setTypeface(G.sansbold);
         s3.setText("سرپایی");
         s3.setTextColor(Color.parseColor("#424242"));
@@ -2047,7 +2047,7 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s4 = (Button) dialogView.findViewById(R.id.s4_btn);
+        Button s4 = dialogView.findViewById(R.id.s4_btn);
         s4.setTypeface(G.sansbold);
         s4.setText("بخش های ویژه");
         s4.setTextColor(Color.parseColor("#424242"));
@@ -2249,17 +2249,17 @@ public class SecondMainActivity extends BaseActivity {
         // buttons are the only way out.
         dialog.setCancelable(false);
 
-        TextView banner = (TextView) dialogView.findViewById(R.id.title);
+        TextView banner = dialogView.findViewById(R.id.title);
         banner.setTypeface(G.sans);
         banner.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         banner.setText("خطا");
 
-        TextView content = (TextView) dialogView.findViewById(R.id.content);
+        TextView content = dialogView.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextColor(ContextCompat.getColor(ctx, R.color.white));
         content.setText("اتصال به اینترنت برقرار نیست.");
 
-        Button exit = (Button) dialogView.findViewById(R.id.exit);
+        Button exit = dialogView.findViewById(R.id.exit);
         exit.setTypeface(G.sansmedium);
         exit.setTextColor(Color.parseColor("#f57e16"));
         exit.setOnClickListener(new View.OnClickListener() {
@@ -2271,7 +2271,7 @@ public class SecondMainActivity extends BaseActivity {
                 ((AppCompatActivity) ctx).onBackPressed();
             }
         });
-        Button retry = (Button) dialogView.findViewById(R.id.retry);
+        Button retry = dialogView.findViewById(R.id.retry);
         retry.setTypeface(G.sansbold);
         retry.setTextColor(Color.parseColor("#f57e16"));
         retry.setOnClickListener(new View.OnClickListener() {

@@ -39,14 +39,14 @@ public class SectionActivity extends AppCompatActivity {
         recieve = getIntent();
 
 //tab
-        tab = (TextView) findViewById(R.id.tab);
+        tab = findViewById(R.id.tab);
         tab.setTypeface(G.sansbold);
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setText(recieve.getStringExtra("title"));
 
 //back
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class SectionActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        rec0 = (RecyclerView) findViewById(R.id.rec0);
+        rec0 = findViewById(R.id.rec0);
         row_section row0 = null;
         List<ServerData.Section> now = new ArrayList<>();
         List<ServerData.Section> report = new ArrayList<>();

@@ -18,15 +18,15 @@ public class TextSliderView extends BaseSliderView {
     @Override
     public View getView() {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.sliderlayout, null);
-        AppCompatImageView target = (AppCompatImageView) v.findViewById(R.id.glide_slider_image);
-        TextView title = (TextView) v.findViewById(R.id.title);
+        AppCompatImageView target = v.findViewById(R.id.glide_slider_image);
+        TextView title = v.findViewById(R.id.title);
         // The description must hold "title::year". The part before the first "::" becomes the
         // trimmed title. Without "::", index 1 below throws.
         title.setText(getDescription().split("::")[0].trim());
         title.setTypeface(G.sansbold);
         title.setTextColor(ContextCompat.getColor(getContext(), R.color.md_black_1000_75));
         title.setTextSize(12);
-        TextView year = (TextView) v.findViewById(R.id.year);
+        TextView year = v.findViewById(R.id.year);
         // The year part is not trimmed, so spaces around it stay.
         year.setText(getDescription().split("::")[1]);
         year.setTypeface(G.sans);

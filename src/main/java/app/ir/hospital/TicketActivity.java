@@ -70,13 +70,13 @@ public class TicketActivity extends BaseActivity {
 
         recieve = getIntent();
 
-        TextView tab = (TextView) findViewById(R.id.tab);
+        TextView tab = findViewById(R.id.tab);
         tab.setText(recieve.getStringExtra("title"));
         tab.setTextColor(Color.parseColor("#ffffff"));
         tab.setTextSize(14);
         tab.setTypeface(G.sansbold);
 
-        ImageButton back = (ImageButton) findViewById(R.id.back);
+        ImageButton back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,19 +85,19 @@ public class TicketActivity extends BaseActivity {
         });
 
 
-        name = (EditText) findViewById(R.id.name);
+        name = findViewById(R.id.name);
         name.setTypeface(G.sansmedium);
         name.setTextSize(14);
         name.setHint("نام");
         name.requestFocus();
 
-        mobile = (EditText) findViewById(R.id.mobile);
+        mobile = findViewById(R.id.mobile);
         mobile.setTypeface(G.sansmedium);
         mobile.setTextSize(14);
         mobile.setHint("شماره تماس");
         mobile.requestFocus();
 
-        content = (EditText) findViewById(R.id.content);
+        content = findViewById(R.id.content);
         content.setTypeface(G.sansmedium);
         content.setTextSize(14);
         content.setHint("متن پیام");
@@ -119,7 +119,7 @@ public class TicketActivity extends BaseActivity {
 
         ArrayAdapter<String> sectionAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, sectionItems);
         sectionAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        section = (Spinner) findViewById(R.id.section);
+        section = findViewById(R.id.section);
         section.setAdapter(sectionAdapter);
 
         section.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -147,7 +147,7 @@ public class TicketActivity extends BaseActivity {
 
         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, categoryItems);
         categoryAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        category = (Spinner) findViewById(R.id.category);
+        category = findViewById(R.id.category);
         category.setAdapter(categoryAdapter);
 
         category.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -162,13 +162,13 @@ public class TicketActivity extends BaseActivity {
             }
         });
 
-        code = (EditText) findViewById(R.id.code);
+        code = findViewById(R.id.code);
         code.setTypeface(G.sansmedium);
         code.setTextSize(14);
         code.setHint("کد صحت سنجی");
         code.requestFocus();
 
-        Button request = (Button) findViewById(R.id.send);
+        Button request = findViewById(R.id.send);
         request.setTypeface(G.sansmedium);
         request.setTextSize(14);
         request.setTextColor(Color.parseColor("#ffffff"));
@@ -197,7 +197,7 @@ public class TicketActivity extends BaseActivity {
         });
 
 
-        getSms = (Button) findViewById(R.id.getSms);
+        getSms = findViewById(R.id.getSms);
         getSms.setTypeface(G.sansbold);
         getSms.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         getSms.setTextSize(13);
@@ -224,7 +224,7 @@ public class TicketActivity extends BaseActivity {
         });
 
 
-        counter = (TextView) findViewById(R.id.counter);
+        counter = findViewById(R.id.counter);
         counter.setTypeface(G.sansbold);
         counter.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         counter.setTextSize(12);
@@ -445,19 +445,19 @@ public class TicketActivity extends BaseActivity {
         // Not cancelable, so the user must choose exit or retry.
         dialog.setCancelable(false);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setTypeface(G.sans);
         title.setTextColor(Color.parseColor("#424242"));
         title.setText("خطا");
         title.setTextSize(14);
 
-        TextView content = (TextView) view.findViewById(R.id.content);
+        TextView content = view.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextColor(Color.parseColor("#424242"));
         content.setText("اتصال به اینترنت برقرار نیست");
         content.setTextSize(14);
 
-        Button exit = (Button) view.findViewById(R.id.exit);
+        Button exit = view.findViewById(R.id.exit);
         exit.setTypeface(G.sans);
         exit.setTextSize(14);
         exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -468,7 +468,7 @@ public class TicketActivity extends BaseActivity {
             }
         });
 
-        Button retry = (Button) view.findViewById(R.id.retry);
+        Button retry = view.findViewById(R.id.retry);
         retry.setTypeface(G.sansmedium);
         retry.setTextSize(14);
         retry.setOnClickListener(new View.OnClickListener() {
@@ -494,19 +494,19 @@ public class TicketActivity extends BaseActivity {
         dialog.show();
         dialog.setCancelable(false);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setTypeface(G.sans);
         title.setTextColor(Color.parseColor("#424242"));
         title.setText("خطا");
         title.setTextSize(14);
 
-        TextView content = (TextView) view.findViewById(R.id.content);
+        TextView content = view.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextColor(Color.parseColor("#424242"));
         content.setText("اتصال به اینترنت برقرار نیست");
         content.setTextSize(14);
 
-        Button exit = (Button) view.findViewById(R.id.exit);
+        Button exit = view.findViewById(R.id.exit);
         exit.setTypeface(G.sans);
         exit.setTextSize(14);
         exit.setTextColor(Color.parseColor("#3f51b5"));
@@ -517,7 +517,7 @@ public class TicketActivity extends BaseActivity {
             }
         });
 
-        Button retry = (Button) view.findViewById(R.id.retry);
+        Button retry = view.findViewById(R.id.retry);
         retry.setTypeface(G.sansmedium);
         retry.setTextSize(14);
         retry.setOnClickListener(new View.OnClickListener() {
