@@ -127,7 +127,6 @@ public class SecondMainActivity extends BaseActivity {
         // Every entry below follows the same pattern. The entry's TextView and its matching image
         // get identical click behaviour. Any change to a destination, title or extra must be made
         // in both listeners, or tapping the label and tapping the icon will behave differently.
-        String str;
         TextView service1_btn = findViewById(R.id.service1_btn);
         service1_btn.setTypeface(G.sansbold);
         // ContextCompat.getColor resolves the colour resource against ctx's theme on newer API
@@ -138,21 +137,17 @@ public class SecondMainActivity extends BaseActivity {
         // font-size setting rather than being a fixed pixel size.
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش آنلاین");
-        str = "پذیرش آنلاین";
-        // Anonymous classes may capture only final or effectively final locals. str is reassigned
-        // for every entry, so each label is copied into its own final local before the listeners
-        // capture it. Without the copy, this would not compile.
-        final String finalStr = str;
+        final String onlineReceptionTitle = "پذیرش آنلاین";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr, "https://www.hospital.example/app/reception");
+                showWebUrl(onlineReceptionTitle, "https://www.hospital.example/app/reception");
             }
         });
         findViewById(R.id.service1_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr, "https://www.hospital.example/app/reception");
+                showWebUrl(onlineReceptionTitle, "https://www.hospital.example/app/reception");
             }
         });
 
@@ -161,18 +156,17 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش آنلاین mri");
-        str = "پذیرش آنلاین mri";
-        final String finalStr2 = str;
+        final String mriOnlineReceptionTitle = "پذیرش آنلاین mri";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr2, "http://old.hospital.example:8084/Receptionmri");
+                showWebUrl(mriOnlineReceptionTitle, "http://old.hospital.example:8084/Receptionmri");
             }
         });
         findViewById(R.id.service2_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr2, "http://old.hospital.example:8084/Receptionmri");
+                showWebUrl(mriOnlineReceptionTitle, "http://old.hospital.example:8084/Receptionmri");
             }
         });
 
@@ -181,22 +175,17 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("خدمات پوست و گوش");
-        str = "خدمات پوست و گوش";
-        // Both copies hold the same string, one for the button listener and one for the image
-        // listener. They are interchangeable, and one local would serve both. If the label
-        // changes, only str needs editing, because both copies follow it.
-        final String finalStr3 = str;
-        final String finalStr4 = str;
+        final String clinicTitle = "خدمات پوست و گوش";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr3, "https://www.hospital.example/clinic");
+                showWebUrl(clinicTitle, "https://www.hospital.example/clinic");
             }
         });
         findViewById(R.id.service3_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr4, "https://www.hospital.example/clinic");
+                showWebUrl(clinicTitle, "https://www.hospital.example/clinic");
             }
         });
         service1_btn = findViewById(R.id.service4_btn);
@@ -204,9 +193,7 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("جواب دهی آزمایش");
-        str = "جواب دهی آزمایش ";
-        final String finalStr5 = str;
-        final String finalStr6 = str;
+        final String labResultTitle = "جواب دهی آزمایش ";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -214,7 +201,7 @@ public class SecondMainActivity extends BaseActivity {
                 // activity sees extras only under these exact key strings, so renaming "title" or
                 // "type" here breaks the hand-off unless the receiver is changed to match.
                 Intent intent = new Intent(ctx, FetchAnsweActivity.class);
-                intent.putExtra("title", finalStr5);
+                intent.putExtra("title", labResultTitle);
                 // "lab" selects the laboratory mode of FetchAnsweActivity. The service7 entry
                 // opens the same activity with "radio", so this type string is the only thing that
                 // distinguishes the two result screens.
@@ -226,7 +213,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, FetchAnsweActivity.class);
-                intent.putExtra("title", finalStr6);
+                intent.putExtra("title", labResultTitle);
                 intent.putExtra("type", "lab");
                 startActivity(intent);
             }
@@ -236,14 +223,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("برنامه پزشکان");
-        str = "برنامه پزشکان";
-        final String finalStr7 = str;
-        final String finalStr8 = str;
+        final String calendarTitle = "برنامه پزشکان";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, CalendarActivity.class);
-                intent.putExtra("title", finalStr7);
+                intent.putExtra("title", calendarTitle);
                 startActivity(intent);
             }
         });
@@ -251,7 +236,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, CalendarActivity.class);
-                intent.putExtra("title", finalStr8);
+                intent.putExtra("title", calendarTitle);
                 startActivity(intent);
             }
         });
@@ -260,14 +245,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("مرخصی پزشکان");
-        str = "مرخصی پزشکان";
-        final String finalStr9 = str;
-        final String finalStr10 = str;
+        final String leavesTitle = "مرخصی پزشکان";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, LeavesActivity.class);
-                intent.putExtra("title", finalStr9);
+                intent.putExtra("title", leavesTitle);
                 startActivity(intent);
             }
         });
@@ -275,7 +258,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, LeavesActivity.class);
-                intent.putExtra("title", finalStr10);
+                intent.putExtra("title", leavesTitle);
                 startActivity(intent);
             }
         });
@@ -286,14 +269,12 @@ public class SecondMainActivity extends BaseActivity {
         // The label contains "\n" to split it over two lines on the home grid. The title string
         // passed onward has no line break, so the next screen's header shows it on one line.
         service1_btn.setText("جواب دهی \nmri-ct scan");
-        str = "جواب دهی mri-ct scan";
-        final String finalStr11 = str;
-        final String finalStr12 = str;
+        final String radioResultTitle = "جواب دهی mri-ct scan";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, FetchAnsweActivity.class);
-                intent.putExtra("title", finalStr11);
+                intent.putExtra("title", radioResultTitle);
                 // "radio" is passed where the lab-result entry passes "lab". Both open
                 // FetchAnsweActivity, and the type extra is what tells the shared activity which
                 // kind of result to fetch.
@@ -305,7 +286,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, FetchAnsweActivity.class);
-                intent.putExtra("title", finalStr12);
+                intent.putExtra("title", radioResultTitle);
                 intent.putExtra("type", "radio");
                 startActivity(intent);
             }
@@ -315,9 +296,7 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش آزمایش");
-        str = "پذیرش آزمایش";
-        final String finalStr13 = str;
-        final String finalStr14 = str;
+        final String labReceptionTitle = "پذیرش آزمایش";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -325,7 +304,7 @@ public class SecondMainActivity extends BaseActivity {
                 // entry uses. Keep both strings identical if the receivers compare against a
                 // shared value.
                 Intent intent = new Intent(ctx, ReceptionLabActivity.class);
-                intent.putExtra("title", finalStr13);
+                intent.putExtra("title", labReceptionTitle);
                 intent.putExtra("type", "lab");
                 startActivity(intent);
             }
@@ -334,7 +313,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, ReceptionLabActivity.class);
-                intent.putExtra("title", finalStr14);
+                intent.putExtra("title", labReceptionTitle);
                 intent.putExtra("type", "lab");
                 startActivity(intent);
             }
@@ -344,14 +323,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش mri");
-        str = "پذیرش mri";
-        final String finalStr15 = str;
-        final String finalStr16 = str;
+        final String mriReceptionTitle = "پذیرش mri";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, ReceptionMriActivity.class);
-                intent.putExtra("title", finalStr15);
+                intent.putExtra("title", mriReceptionTitle);
                 startActivity(intent);
             }
         });
@@ -359,7 +336,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, ReceptionMriActivity.class);
-                intent.putExtra("title", finalStr16);
+                intent.putExtra("title", mriReceptionTitle);
                 startActivity(intent);
             }
         });
@@ -368,14 +345,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("لغو پذیرش آنلاین");
-        str = "لغو پذیرش آنلاین";
-        final String finalStr17 = str;
-        final String finalStr18 = str;
+        final String cancelReceptionTitle = "لغو پذیرش آنلاین";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, CancelReceptionActivity.class);
-                intent.putExtra("title", finalStr17);
+                intent.putExtra("title", cancelReceptionTitle);
                 startActivity(intent);
             }
         });
@@ -383,7 +358,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, CancelReceptionActivity.class);
-                intent.putExtra("title", finalStr18);
+                intent.putExtra("title", cancelReceptionTitle);
                 startActivity(intent);
             }
         });
@@ -392,14 +367,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("بخش گالری");
-        str = "بخش گالری";
-        final String finalStr19 = str;
-        final String finalStr20 = str;
+        final String galleryTitle = "بخش گالری";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, MoreGalleryActivity.class);
-                intent.putExtra("title", finalStr19);
+                intent.putExtra("title", galleryTitle);
                 startActivity(intent);
             }
         });
@@ -407,7 +380,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, MoreGalleryActivity.class);
-                intent.putExtra("title", finalStr20);
+                intent.putExtra("title", galleryTitle);
                 startActivity(intent);
             }
         });
@@ -416,14 +389,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("بخش ویدیو");
-        str = "بخش ویدیو";
-        final String finalStr21 = str;
-        final String finalStr22 = str;
+        final String videoTitle = "بخش ویدیو";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, MoreVideoActivity.class);
-                intent.putExtra("title", finalStr21);
+                intent.putExtra("title", videoTitle);
                 startActivity(intent);
             }
         });
@@ -431,7 +402,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, MoreVideoActivity.class);
-                intent.putExtra("title", finalStr22);
+                intent.putExtra("title", videoTitle);
                 startActivity(intent);
             }
         });
@@ -440,14 +411,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("بیمه های طرف قرارداد");
-        str = "بیمه های طرف قرارداد";
-        final String finalStr23 = str;
-        final String finalStr24 = str;
+        final String insuranceTitle = "بیمه های طرف قرارداد";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, InsuranceActivity.class);
-                intent.putExtra("title", finalStr23);
+                intent.putExtra("title", insuranceTitle);
                 startActivity(intent);
             }
         });
@@ -455,7 +424,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, InsuranceActivity.class);
-                intent.putExtra("title", finalStr24);
+                intent.putExtra("title", insuranceTitle);
                 startActivity(intent);
             }
         });
@@ -464,14 +433,12 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("خطوط ارتباطی");
-        str = "خطوط ارتباطی";
-        final String finalStr25 = str;
-        final String finalStr26 = str;
+        final String phoneTitle = "خطوط ارتباطی";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, PhoneActivity.class);
-                intent.putExtra("title", finalStr25);
+                intent.putExtra("title", phoneTitle);
                 startActivity(intent);
             }
         });
@@ -479,7 +446,7 @@ public class SecondMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, PhoneActivity.class);
-                intent.putExtra("title", finalStr26);
+                intent.putExtra("title", phoneTitle);
                 startActivity(intent);
             }
         });
@@ -506,8 +473,7 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTypeface(G.sansbold);
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
-        // This entry also shows a dialog without a title argument, so there is no str or final
-        // copy here either.
+        // This entry also shows a dialog without a title argument.
         service1_btn.setText("واحد ها و بخش ها");
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -527,22 +493,20 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("معرفی بیمارستان");
-        str = "معرفی بیمارستان";
-        final String finalStr31 = str;
-        final String finalStr32 = str;
+        final String introductionTitle = "معرفی بیمارستان";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Url.base is concatenated directly with a path that starts with "/". The base
                 // must therefore not end in "/", or the request path will contain a double slash.
                 // All the about entries except the last use this same form.
-                showWebUrl(finalStr31, Url.base+"/app/hospital/introduction");
+                showWebUrl(introductionTitle, Url.base+"/app/hospital/introduction");
             }
         });
         findViewById(R.id.about1_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr32, Url.base+"/app/hospital/introduction");
+                showWebUrl(introductionTitle, Url.base+"/app/hospital/introduction");
             }
         });
 
@@ -551,19 +515,17 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("افتخارات");
-        str = "افتخارات";
-        final String finalStr33 = str;
-        final String finalStr34 = str;
+        final String honorsTitle = "افتخارات";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr33, Url.base+"/app/hospital/honors");
+                showWebUrl(honorsTitle, Url.base+"/app/hospital/honors");
             }
         });
         findViewById(R.id.about2_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr34, Url.base+"/app/hospital/honors");
+                showWebUrl(honorsTitle, Url.base+"/app/hospital/honors");
             }
         });
 
@@ -572,19 +534,17 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("مسیر های دسترسی");
-        str = "مسیر های دسترسی";
-        final String finalStr35 = str;
-        final String finalStr36 = str;
+        final String roadsTitle = "مسیر های دسترسی";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr35, Url.base+"/app/hospital/roads");
+                showWebUrl(roadsTitle, Url.base+"/app/hospital/roads");
             }
         });
         findViewById(R.id.about3_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr36, Url.base+"/app/hospital/roads");
+                showWebUrl(roadsTitle, Url.base+"/app/hospital/roads");
             }
         });
 
@@ -593,19 +553,17 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("منشور حقوق بیمار");
-        str = "منشور حقوق بیمار";
-        final String finalStr37 = str;
-        final String finalStr38 = str;
+        final String humanityTitle = "منشور حقوق بیمار";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr37, Url.base+"/app/hospital/humanity");
+                showWebUrl(humanityTitle, Url.base+"/app/hospital/humanity");
             }
         });
         findViewById(R.id.about4_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebUrl(finalStr38, Url.base+"/app/hospital/humanity");
+                showWebUrl(humanityTitle, Url.base+"/app/hospital/humanity");
             }
         });
 
@@ -617,7 +575,7 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The title is passed as a literal here rather than through str. Changing the
+                // The title is passed as a literal here. Changing the
                 // label text above does not change the title shown on the web page.
                 showWebUrl("رسالت ها وارزش ها", Url.base+"/app/hospital/apostolate");
             }
@@ -651,16 +609,14 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش اینترنتی");
-        str = "پذیرش اینترنتی";
-        final String finalStr43 = str;
-        final String finalStr44 = str;
+        final String onlineGuideTitle = "پذیرش اینترنتی";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The help text is inline and is repeated word for word in the image listener
                 // below. An edit to one copy has to be repeated in the other. Items are separated
                 // by "\n\n" so popupContent shows a blank line between bullets.
-                popupContent(finalStr43, "◉ امکان نوبت دهی اینترنتی فقط برای فردا مقدور می باشد (*مهم*)\n\n" +
+                popupContent(onlineGuideTitle, "◉ امکان نوبت دهی اینترنتی فقط برای فردا مقدور می باشد (*مهم*)\n\n" +
                         "◉ ضروری است، نوبت دهی اینترنتی صرفاً با مشخّصات و اطّلاعات منطبق با دفترچه بیمه بیمار انجام شود(حتی نوزادان\n\n" +
                         "◉ در صورت لغو نوبت از سوی درمانگاه (مرخّصی پزشک و...)چنانچه پیامک های تبلیفاتی شما فعال باشد, به شماره موبایل ثبت شده در قسمت تکمیل اطلاعات، فقط پیام کوتاه ارسال می شود\n\n" +
                         "◉ دقت کنید که نوع و اطلاعات درخواستی بیمه را درست انتخاب نمایید؛ در غير اينصورت، بيمارستان مسئوليتي در قبال پذيرش شما نخواهد داشت\n\n" +
@@ -675,7 +631,7 @@ public class SecondMainActivity extends BaseActivity {
             public void onClick(View v) {
                 // This is the second copy of the online-reception guide text. It must stay
                 // identical to the button's copy so that both taps show the same popup.
-                popupContent(finalStr44, "◉ امکان نوبت دهی اینترنتی فقط برای فردا مقدور می باشد (*مهم*)\n\n" +
+                popupContent(onlineGuideTitle, "◉ امکان نوبت دهی اینترنتی فقط برای فردا مقدور می باشد (*مهم*)\n\n" +
                         "◉ ضروری است، نوبت دهی اینترنتی صرفاً با مشخّصات و اطّلاعات منطبق با دفترچه بیمه بیمار انجام شود(حتی نوزادان\n\n" +
                         "◉ در صورت لغو نوبت از سوی درمانگاه (مرخّصی پزشک و...)چنانچه پیامک های تبلیفاتی شما فعال باشد, به شماره موبایل ثبت شده در قسمت تکمیل اطلاعات، فقط پیام کوتاه ارسال می شود\n\n" +
                         "◉ دقت کنید که نوع و اطلاعات درخواستی بیمه را درست انتخاب نمایید؛ در غير اينصورت، بيمارستان مسئوليتي در قبال پذيرش شما نخواهد داشت\n\n" +
@@ -691,15 +647,13 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش حضوری");
-        str = "پذیرش حضوری";
-        final String finalStr45 = str;
-        final String finalStr46 = str;
+        final String inPersonGuideTitle = "پذیرش حضوری";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This guide uses single "\n" separators, so its bullets appear on consecutive
                 // lines with no blank line between them, unlike the online-reception guide.
-                popupContent(finalStr45, "◉ مراجعه حضوری به بیمارستان از ساعت 7 صبح\n" +
+                popupContent(inPersonGuideTitle, "◉ مراجعه حضوری به بیمارستان از ساعت 7 صبح\n" +
                         "◉ مراجعه به پذیرش درمانگاه جهت اخذ نوبت\n" +
                         "◉ مراحعه به دستگاههای کارت خوان کش لس جهت پرداخت کارتی و یا مراجعه به صندوق مرکزی جهت پرداخت نقدی\n" +
                         "◉ مراجعه به درمانگاه پزشک مربوطه راس ساعت ویزیت پزشک", tab);
@@ -708,7 +662,7 @@ public class SecondMainActivity extends BaseActivity {
         findViewById(R.id.guide2_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupContent(finalStr46, "◉ مراجعه حضوری به بیمارستان از ساعت 7 صبح\n" +
+                popupContent(inPersonGuideTitle, "◉ مراجعه حضوری به بیمارستان از ساعت 7 صبح\n" +
                         "◉ مراجعه به پذیرش درمانگاه جهت اخذ نوبت\n" +
                         "◉ مراحعه به دستگاههای کارت خوان کش لس جهت پرداخت کارتی و یا مراجعه به صندوق مرکزی جهت پرداخت نقدی\n" +
                         "◉ مراجعه به درمانگاه پزشک مربوطه راس ساعت ویزیت پزشک", tab);
@@ -721,13 +675,11 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش تلفنی");
-        str = "پذیرش تلفنی";
-        final String finalStr47 = str;
-        final String finalStr48 = str;
+        final String phoneGuideTitle = "پذیرش تلفنی";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupContent(finalStr47, "◉ پذیرش تلفنی فقط در ساعات اداری دایر می باشد\n" +
+                popupContent(phoneGuideTitle, "◉ پذیرش تلفنی فقط در ساعات اداری دایر می باشد\n" +
                         "◉ تماس با شماره 4 رقمی 5550 از تلفن ثابت و یا 5550-000 از طریق موبایل\n" +
                         "◉ ارتباط با اپراتور نوبت دهی تلفنی و اخذ نوبت برای پزشک مربوطه\n" +
                         "◉ مراجعه به بیمارستان راس ساعت ویزیت پزشک\n" +
@@ -738,7 +690,7 @@ public class SecondMainActivity extends BaseActivity {
         findViewById(R.id.guide3_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupContent(finalStr48, "◉ پذیرش تلفنی فقط در ساعات اداری دایر می باشد\n" +
+                popupContent(phoneGuideTitle, "◉ پذیرش تلفنی فقط در ساعات اداری دایر می باشد\n" +
                         "◉ تماس با شماره 4 رقمی 5550 از تلفن ثابت و یا 5550-000 از طریق موبایل\n" +
                         "◉ ارتباط با اپراتور نوبت دهی تلفنی و اخذ نوبت برای پزشک مربوطه\n" +
                         "◉ مراجعه به بیمارستان راس ساعت ویزیت پزشک\n" +
@@ -752,16 +704,14 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش بستری");
-        str = "پذیرش بستری";
-        final String finalStr49 = str;
-        final String finalStr50 = str;
+        final String inpatientGuideTitle = "پذیرش بستری";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Here the blank line between bullets is built as "\n" + "\n" + "\n" across the
                 // concatenation. The result is the same spacing as "\n\n" in the first guide. The
                 // text is duplicated in the image listener that follows.
-                popupContent(finalStr49, "◉در هنگام بستری به همراه داشتن دستور پزشک ، شناسنامه ، کارت ملی بیمار و برخی موارد همسر بیمار الزامی می باشد.\n" +
+                popupContent(inpatientGuideTitle, "◉در هنگام بستری به همراه داشتن دستور پزشک ، شناسنامه ، کارت ملی بیمار و برخی موارد همسر بیمار الزامی می باشد.\n" +
                         "\n" +
                         "◉همراه داشتن کپی از برگه صفحه اول دفترچه بیمه الزامی می باشد.\n" +
                         "\n" +
@@ -785,7 +735,7 @@ public class SecondMainActivity extends BaseActivity {
         findViewById(R.id.guide4_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupContent(finalStr50, "◉در هنگام بستری به همراه داشتن دستور پزشک ، شناسنامه ، کارت ملی بیمار و برخی موارد همسر بیمار الزامی می باشد.\n" +
+                popupContent(inpatientGuideTitle, "◉در هنگام بستری به همراه داشتن دستور پزشک ، شناسنامه ، کارت ملی بیمار و برخی موارد همسر بیمار الزامی می باشد.\n" +
                         "\n" +
                         "◉همراه داشتن کپی از برگه صفحه اول دفترچه بیمه الزامی می باشد.\n" +
                         "\n" +
@@ -813,15 +763,13 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("پذیرش آنژیوگرافی");
-        str = "پذیرش آنژیوگرافی";
-        final String finalStr51 = str;
-        final String finalStr52 = str;
+        final String angiographyGuideTitle = "پذیرش آنژیوگرافی";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This is the longest inline text on the screen, and it is repeated in full in the
                 // image listener. Any wording change has to be made in both string literals.
-                popupContent(finalStr51, "◉ با در دست داشتن دستور بستری در روزهای کاری و غیرتعطیل و ترجیحاً شیفت صبح به بخش آنژیوگرافی واقع در طبقه دوم ساختمان الف مراجعه نمایید.\n" +
+                popupContent(angiographyGuideTitle, "◉ با در دست داشتن دستور بستری در روزهای کاری و غیرتعطیل و ترجیحاً شیفت صبح به بخش آنژیوگرافی واقع در طبقه دوم ساختمان الف مراجعه نمایید.\n" +
                         "\n" +
                         "◉ منشی بخش طبق دستور بستری پزشک و با توجه به وضعیت بیمار (اورژانسی و غیراورژانسی) ودرخواست پزشک معالج نوبت دهی می کند.\n" +
                         "\n" +
@@ -861,7 +809,7 @@ public class SecondMainActivity extends BaseActivity {
         findViewById(R.id.guide5_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupContent(finalStr52, "◉ با در دست داشتن دستور بستری در روزهای کاری و غیرتعطیل و ترجیحاً شیفت صبح به بخش آنژیوگرافی واقع در طبقه دوم ساختمان الف مراجعه نمایید.\n" +
+                popupContent(angiographyGuideTitle, "◉ با در دست داشتن دستور بستری در روزهای کاری و غیرتعطیل و ترجیحاً شیفت صبح به بخش آنژیوگرافی واقع در طبقه دوم ساختمان الف مراجعه نمایید.\n" +
                         "\n" +
                         "◉ منشی بخش طبق دستور بستری پزشک و با توجه به وضعیت بیمار (اورژانسی و غیراورژانسی) ودرخواست پزشک معالج نوبت دهی می کند.\n" +
                         "\n" +
@@ -904,21 +852,19 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("فلوچارت پذیرش");
-        str = "فلوچارت پذیرش";
-        final String finalStr53 = str;
-        final String finalStr54 = str;
+        final String admissionChartTitle = "فلوچارت پذیرش";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // popupImage receives a drawable resource id rather than text. The flowchart is a
                 // bundled image, so changing it means replacing the drawable, not editing code.
-                popupImage(finalStr53, R.drawable.paziresh, tab);
+                popupImage(admissionChartTitle, R.drawable.paziresh, tab);
             }
         });
         findViewById(R.id.guide6_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupImage(finalStr54, R.drawable.paziresh, tab);
+                popupImage(admissionChartTitle, R.drawable.paziresh, tab);
             }
         });
 
@@ -927,21 +873,19 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("فلوچارت ترخیص");
-        str = "فلوچارت ترخیص";
-        final String finalStr55 = str;
-        final String finalStr56 = str;
+        final String dischargeChartTitle = "فلوچارت ترخیص";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This entry shows the second flowchart drawable through the same popupImage path
                 // as the admission chart above.
-                popupImage(finalStr55, R.drawable.tarkhis, tab);
+                popupImage(dischargeChartTitle, R.drawable.tarkhis, tab);
             }
         });
         findViewById(R.id.guide7_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupImage(finalStr56, R.drawable.tarkhis, tab);
+                popupImage(dischargeChartTitle, R.drawable.tarkhis, tab);
             }
         });
 
@@ -950,21 +894,19 @@ public class SecondMainActivity extends BaseActivity {
         service1_btn.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
         service1_btn.setTextSize(14);
         service1_btn.setText("فلوچارت رسیدگی به شکایات");
-        str = "فلوچارت رسیدگی به شکایات";
-        final String finalStr57 = str;
-        final String finalStr58 = str;
+        final String complaintChartTitle = "فلوچارت رسیدگی به شکایات";
         service1_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This is the third flowchart drawable. As with the other image guides, the button
                 // and the image pass the same resource id.
-                popupImage(finalStr57, R.drawable.complaint, tab);
+                popupImage(complaintChartTitle, R.drawable.complaint, tab);
             }
         });
         findViewById(R.id.guide8_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupImage(finalStr58, R.drawable.complaint, tab);
+                popupImage(complaintChartTitle, R.drawable.complaint, tab);
             }
         });
     }
