@@ -984,7 +984,7 @@ public class SecondMainActivity extends BaseActivity {
 
 
                             banner1
-                                    .setOnClickListener(view4 -> {
+                                    .setOnClickListener(v -> {
                                         // A chooser is shown so the user picks the dialer. The
                                         // tel: URI only opens the dialer with the number filled
                                         // in. It does not place the call.
@@ -1022,7 +1022,7 @@ public class SecondMainActivity extends BaseActivity {
 
 
                             banner2
-                                    .setOnClickListener(view4 -> {
+                                    .setOnClickListener(v -> {
 
 
                                     });
@@ -1054,7 +1054,7 @@ public class SecondMainActivity extends BaseActivity {
 
 
                             banner3
-                                    .setOnClickListener(view4 -> {
+                                    .setOnClickListener(v -> {
 
 
                                     });
@@ -1085,7 +1085,7 @@ public class SecondMainActivity extends BaseActivity {
 
 
                             banner4
-                                    .setOnClickListener(view4 -> {
+                                    .setOnClickListener(v -> {
 
 
                                     });
@@ -1117,7 +1117,7 @@ public class SecondMainActivity extends BaseActivity {
 
 
                             banner5
-                                    .setOnClickListener(view4 -> {
+                                    .setOnClickListener(v -> {
 
 
                                     });
@@ -1148,7 +1148,7 @@ public class SecondMainActivity extends BaseActivity {
                         public void onSuccess() {
                             findViewById(R.id.pbanner_visit).setVisibility(View.GONE);
                             banner_visit
-                                    .setOnClickListener(view4 -> {
+                                    .setOnClickListener(v -> {
                                         showWebUrl("راهنمای ملاقات", Url.base + "/app/hospital/visitors");
                                     });
                         }
