@@ -1421,7 +1421,7 @@ public class SecondMainActivity extends BaseActivity {
 
             // The anonymous listener can only capture an effectively final copy of the loop index.
             // The slider list is read again at click time, not at setup time.
-            final  int finalI = i;
+            final  int position = i;
             TextSliderView textSliderView = new TextSliderView(ctx);
             // The description joins the title and the part of the jalali string before its first
             // "-", e.g. "12-34-56" gives "title::12". Titles and jalali values must be non-null.
@@ -1436,19 +1436,19 @@ public class SecondMainActivity extends BaseActivity {
 
                             // type must be non-null. Anything other than "gallery" opens the post
                             // page by id.
-                            if (fire.getSliders().get(finalI).getType().equals("gallery")) {
+                            if (fire.getSliders().get(position).getType().equals("gallery")) {
 
                                 Intent intent = new Intent(ctx, GalleryActivity.class);
-                                intent.putExtra("title",fire.getSliders().get(finalI).getTitle());
-                                intent.putExtra("content",fire.getSliders().get(finalI).getContent());
-                                intent.putExtra("date",fire.getSliders().get(finalI).getJalali());
+                                intent.putExtra("title",fire.getSliders().get(position).getTitle());
+                                intent.putExtra("content",fire.getSliders().get(position).getContent());
+                                intent.putExtra("date",fire.getSliders().get(position).getJalali());
 
                                 // putStringArrayListExtra needs an ArrayList, so the cast throws
                                 // ClassCastException if getImages returns another List type.
-                                intent.putStringArrayListExtra("images", (ArrayList<String>) fire.getSliders().get(finalI).getImages());
+                                intent.putStringArrayListExtra("images", (ArrayList<String>) fire.getSliders().get(position).getImages());
                                 startActivity(intent);
                             } else {
-                                showWebUrl(fire.getSliders().get(finalI).getTitle() ,Url.base + "/app/post/" + fire.getSliders().get(finalI).getId());
+                                showWebUrl(fire.getSliders().get(position).getTitle() ,Url.base + "/app/post/" + fire.getSliders().get(position).getId());
                             }
                         }
                     });
@@ -1661,14 +1661,14 @@ public class SecondMainActivity extends BaseActivity {
 
 
                 case 11:
-                    Intent intent1 = new Intent(ctx, InsuranceActivity.class);
-                    intent1.putExtra("title", "بیمه های طرف قرارداد");
-                    startActivity(intent1);
+                    Intent insuranceIntent = new Intent(ctx, InsuranceActivity.class);
+                    insuranceIntent.putExtra("title", "بیمه های طرف قرارداد");
+                    startActivity(insuranceIntent);
                     break;
                 case 12:
-                    Intent intent2 = new Intent(ctx, PhoneActivity.class);
-                    intent2.putExtra("title", "خطوط ارتباطی");
-                    startActivity(intent2);
+                    Intent phoneIntent = new Intent(ctx, PhoneActivity.class);
+                    phoneIntent.putExtra("title", "خطوط ارتباطی");
+                    startActivity(phoneIntent);
                     break;
 
                 case 13:
@@ -2191,10 +2191,10 @@ public class SecondMainActivity extends BaseActivity {
         // buttons are the only way out.
         dialog.setCancelable(false);
 
-        TextView banner = dialogView.findViewById(R.id.title);
-        banner.setTypeface(G.sans);
-        banner.setTextColor(ContextCompat.getColor(ctx, R.color.white));
-        banner.setText("خطا");
+        TextView title = dialogView.findViewById(R.id.title);
+        title.setTypeface(G.sans);
+        title.setTextColor(ContextCompat.getColor(ctx, R.color.white));
+        title.setText("خطا");
 
         TextView content = dialogView.findViewById(R.id.content);
         content.setTypeface(G.sans);
@@ -2234,9 +2234,9 @@ public class SecondMainActivity extends BaseActivity {
     /**
      * Replaces whatever G.first held with the latest server response.
      */
-    public void setUpResponse(ServerData.Fire _res) {
+    public void setUpResponse(ServerData.Fire fire) {
 
-        G.first = _res;
+        G.first = fire;
 
     }
 
