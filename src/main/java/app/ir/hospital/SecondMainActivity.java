@@ -1711,12 +1711,6 @@ public class SecondMainActivity extends BaseActivity {
         dialog.show();
 
 
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width = displayMetrics.widthPixels;
-        int height = displayMetrics.heightPixels;
-
-
         TextView title = dialogView.findViewById(R.id.title);
 
         title.setTypeface(G.sansbold);
@@ -1754,12 +1748,6 @@ public class SecondMainActivity extends BaseActivity {
         alert.setView(dialogView);
         final Dialog dialog = alert.create();
         dialog.show();
-
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
-        int scrollX = displayMetrics.widthPixels;
-        int scrollY = displayMetrics.heightPixels;
 
         ImageButton closeDialog = dialogView.findViewById(R.id.close_dialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
@@ -1919,12 +1907,6 @@ public class SecondMainActivity extends BaseActivity {
         alert.setView(dialogView);
         final Dialog dialog = alert.create();
         dialog.show();
-
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
-        int scrollX = displayMetrics.widthPixels;
-        int scrollY = displayMetrics.heightPixels;
 
         ImageButton closeDialog = dialogView.findViewById(R.id.close_dialog);
         closeDialog.setOnClickListener(new View.OnClickListener() {
