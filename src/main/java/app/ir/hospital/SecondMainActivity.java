@@ -2058,7 +2058,6 @@ public class SecondMainActivity extends BaseActivity {
 
             String current_version = DeviceInfo.getAppVersion(this);
             String current_build = String.valueOf(DeviceInfo.getAppBuild(this));
-            String package_name = current_version;
 
             // Lenient parsing lets Gson accept loosely formed JSON that strict mode would reject.
             Gson gson = new GsonBuilder()
@@ -2076,7 +2075,7 @@ public class SecondMainActivity extends BaseActivity {
                     .build();
             ApiInterface apiService = retrofit.create(ApiInterface.class);
 
-            final Call<ServerData.Fire> responseCall = apiService.fire(deviceId, model_name, brand, manufacturer, model, version, sdk, current_version, current_build, package_name);
+            final Call<ServerData.Fire> responseCall = apiService.fire(deviceId, model_name, brand, manufacturer, model, version, sdk, current_version, current_build, current_version);
             responseCall.enqueue(new retrofit2.Callback<ServerData.Fire>() {
 
                 @Override
