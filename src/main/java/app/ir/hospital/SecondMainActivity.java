@@ -1764,14 +1764,14 @@ public class SecondMainActivity extends BaseActivity {
         title.setTextSize(18);
 
 
-        // Each local name is one higher than its view id, and form numbers run from 5 to 14. So
-        // s1_btn opens /app/satisfaction/5 and s10_btn opens /app/satisfaction/14.
-        Button s2 = dialogView.findViewById(R.id.s1_btn);
-        s2.setTypeface(G.sansbold);
-        s2.setText("تغذیه");
-        s2.setTextColor(Color.parseColor("#424242"));
-        s2.setTextSize(15);
-        s2.setOnClickListener(new View.OnClickListener() {
+        // Form numbers run from 5 to 14, so s1_btn opens /app/satisfaction/5 and s10_btn opens
+        // /app/satisfaction/14.
+        Button s1 = dialogView.findViewById(R.id.s1_btn);
+        s1.setTypeface(G.sansbold);
+        s1.setText("تغذیه");
+        s1.setTextColor(Color.parseColor("#424242"));
+        s1.setTextSize(15);
+        s1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی تغذیه", Url.base+"/app/satisfaction/5");
@@ -1779,12 +1779,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s3 = dialogView.findViewById(R.id.s2_btn);
-        s3.setTypeface(G.sansbold);
-        s3.setText("درمانگاه تخصصی و فوق تخصصی");
-        s3.setTextColor(Color.parseColor("#424242"));
-        s3.setTextSize(15);
-        s3.setOnClickListener(new View.OnClickListener() {
+        Button s2 = dialogView.findViewById(R.id.s2_btn);
+        s2.setTypeface(G.sansbold);
+        s2.setText("درمانگاه تخصصی و فوق تخصصی");
+        s2.setTextColor(Color.parseColor("#424242"));
+        s2.setTextSize(15);
+        s2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی درمانگاه تخصصی و فوق تخصصی", Url.base+"/app/satisfaction/6");
@@ -1792,12 +1792,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s4 = dialogView.findViewById(R.id.s3_btn);
-        s4.setTypeface(G.sansbold);
-        s4.setText("بیماران بستری");
-        s4.setTextColor(Color.parseColor("#424242"));
-        s4.setTextSize(15);
-        s4.setOnClickListener(new View.OnClickListener() {
+        Button s3 = dialogView.findViewById(R.id.s3_btn);
+        s3.setTypeface(G.sansbold);
+        s3.setText("بیماران بستری");
+        s3.setTextColor(Color.parseColor("#424242"));
+        s3.setTextSize(15);
+        s3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی بیماران بستری", Url.base+"/app/satisfaction/7");
@@ -1805,12 +1805,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s5 = dialogView.findViewById(R.id.s4_btn);
-        s5.setTypeface(G.sansbold);
-        s5.setText("بیماران اورژانس");
-        s5.setTextColor(Color.parseColor("#424242"));
-        s5.setTextSize(15);
-        s5.setOnClickListener(new View.OnClickListener() {
+        Button s4 = dialogView.findViewById(R.id.s4_btn);
+        s4.setTypeface(G.sansbold);
+        s4.setText("بیماران اورژانس");
+        s4.setTextColor(Color.parseColor("#424242"));
+        s4.setTextSize(15);
+        s4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی بیماران اورژانس", Url.base+"/app/satisfaction/8");
@@ -1818,12 +1818,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s6 = dialogView.findViewById(R.id.s5_btn);
-        s6.setTypeface(G.sansbold);
-        s6.setText("داروخانه سرپایی");
-        s6.setTextColor(Color.parseColor("#424242"));
-        s6.setTextSize(15);
-        s6.setOnClickListener(new View.OnClickListener() {
+        Button s5 = dialogView.findViewById(R.id.s5_btn);
+        s5.setTypeface(G.sansbold);
+        s5.setText("داروخانه سرپایی");
+        s5.setTextColor(Color.parseColor("#424242"));
+        s5.setTextSize(15);
+        s5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی داروخانه سرپایی", Url.base+"/app/satisfaction/9");
@@ -1831,12 +1831,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s7 = dialogView.findViewById(R.id.s6_btn);
-        s7.setTypeface(G.sansbold);
-        s7.setText("تصویربرداری");
-        s7.setTextColor(Color.parseColor("#424242"));
-        s7.setTextSize(15);
-        s7.setOnClickListener(new View.OnClickListener() {
+        Button s6 = dialogView.findViewById(R.id.s6_btn);
+        s6.setTypeface(G.sansbold);
+        s6.setText("تصویربرداری");
+        s6.setTextColor(Color.parseColor("#424242"));
+        s6.setTextSize(15);
+        s6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی تصویربرداری", Url.base+"/app/satisfaction/10");
@@ -1844,12 +1844,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s8 = dialogView.findViewById(R.id.s7_btn);
-        s8.setTypeface(G.sansbold);
-        s8.setText("آزمایشگاه");
-        s8.setTextColor(Color.parseColor("#424242"));
-        s8.setTextSize(15);
-        s8.setOnClickListener(new View.OnClickListener() {
+        Button s7 = dialogView.findViewById(R.id.s7_btn);
+        s7.setTypeface(G.sansbold);
+        s7.setText("آزمایشگاه");
+        s7.setTextColor(Color.parseColor("#424242"));
+        s7.setTextSize(15);
+        s7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی آزمایشگاه", Url.base+"/app/satisfaction/11");
@@ -1857,12 +1857,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s9 = dialogView.findViewById(R.id.s8_btn);
-        s9.setTypeface(G.sansbold);
-        s9.setText("فیزیوتراپی");
-        s9.setTextColor(Color.parseColor("#424242"));
-        s9.setTextSize(15);
-        s9.setOnClickListener(new View.OnClickListener() {
+        Button s8 = dialogView.findViewById(R.id.s8_btn);
+        s8.setTypeface(G.sansbold);
+        s8.setText("فیزیوتراپی");
+        s8.setTextColor(Color.parseColor("#424242"));
+        s8.setTextSize(15);
+        s8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی فیزیوتراپی", Url.base+"/app/satisfaction/12");
@@ -1870,12 +1870,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s10 = dialogView.findViewById(R.id.s9_btn);
-        s10.setTypeface(G.sansbold);
-        s10.setText("شیمی درمانی");
-        s10.setTextColor(Color.parseColor("#424242"));
-        s10.setTextSize(15);
-        s10.setOnClickListener(new View.OnClickListener() {
+        Button s9 = dialogView.findViewById(R.id.s9_btn);
+        s9.setTypeface(G.sansbold);
+        s9.setText("شیمی درمانی");
+        s9.setTextColor(Color.parseColor("#424242"));
+        s9.setTextSize(15);
+        s9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی شیمی درمانی", Url.base+"/app/satisfaction/13");
@@ -1883,12 +1883,12 @@ public class SecondMainActivity extends BaseActivity {
         });
 
 
-        Button s11 = dialogView.findViewById(R.id.s10_btn);
-        s11.setTypeface(G.sansbold);
-        s11.setText("دیالیز");
-        s11.setTextColor(Color.parseColor("#424242"));
-        s11.setTextSize(15);
-        s11.setOnClickListener(new View.OnClickListener() {
+        Button s10 = dialogView.findViewById(R.id.s10_btn);
+        s10.setTypeface(G.sansbold);
+        s10.setText("دیالیز");
+        s10.setTextColor(Color.parseColor("#424242"));
+        s10.setTextSize(15);
+        s10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showWebUrl("فرم رضایت سنجی دیالیز", Url.base+"/app/satisfaction/14");
