@@ -112,7 +112,7 @@ public class SecondMainActivity extends BaseActivity {
         nestedScrollView.setFillViewport(true);
         // setUpServiceView runs after setContentView, because every findViewById in it would
         // return null before the layout is inflated. The listeners only read the field tab when
-        // clicked, so this call does not depend on setupViews having run first.
+        // clicked, so this call does not depend on setUpSplash having run first.
         setUpServiceView();
         setupViews();
         setUpSplash();
@@ -1254,8 +1254,6 @@ public class SecondMainActivity extends BaseActivity {
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // drawerlayout is static and is never assigned in this class. It must be set
-                // before the menu button is tapped, or this call throws a NullPointerException.
                 // The drawer opens from the right edge.
                 drawerlayout.openDrawer(Gravity.RIGHT);
             }
