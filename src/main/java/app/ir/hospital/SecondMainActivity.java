@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -2189,7 +2188,7 @@ public class SecondMainActivity extends BaseActivity {
                 // The onBackPressed reached here is this class's override, so it does nothing
                 // while is_open is true.
                 dialog.dismiss();
-                ((AppCompatActivity) ctx).onBackPressed();
+                onBackPressed();
             }
         });
         Button retry = dialogView.findViewById(R.id.retry);
