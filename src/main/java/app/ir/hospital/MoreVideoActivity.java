@@ -228,12 +228,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
 
         // The item count before the response arrives becomes the insert position for appended
         // rows.
-        int start = 0;
-        if (more != null && more.size() > 0) {
-            start = more.size();
-        }
-
-        final int finalStart = start;
+        final int start = (more != null && more.size() > 0) ? more.size() : 0;
         videos.enqueue(new Callback<ServerData.MoreVideo>() {
             @Override
             public void onResponse(Call<ServerData.MoreVideo> call, Response<ServerData.MoreVideo> response) {
@@ -245,9 +240,9 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
                     // a page with fewer than 15 items is the last one
                     if (response.body().getVideos().size() != 15) {
                         end = Yes;
-                        setItems(refresh_type, finalStart, swipeRefresh);
+                        setItems(refresh_type, start, swipeRefresh);
                     } else {
-                        setItems(refresh_type, finalStart, swipeRefresh);
+                        setItems(refresh_type, start, swipeRefresh);
                     }
                 } else {
                     onFailure(call, new Throwable(response.message()));
