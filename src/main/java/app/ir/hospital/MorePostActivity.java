@@ -151,7 +151,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
                             // next page loads. Only downward scrolls count, and `loading` is
                             // cleared first so later scroll events don't start a second request.
                             if (visibleItemCount + pastVisiblesItems >= totalItemCount - 10) {
-                                if (end == 0) {
+                                if (end == No) {
                                     loading = false;
                                     requset(false, SECONDARYSET, false);
                                 }
@@ -161,7 +161,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
                         // After a failed request `connected` is false, so scrolling shows the
                         // retry text instead of requesting again. This is skipped once the last
                         // page was reached.
-                        if (end == 0) {
+                        if (end == No) {
                             reload.setVisibility(View.VISIBLE);
                         }
                     }
@@ -189,7 +189,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
         /*Check*/
         if (refresh_type == FIRSTSET || refresh_rotate) {
             currentPage = 1;
-            end = 0;
+            end = No;
             if (more != null && more.size() > 0) {
                 more.clear();
             }
@@ -221,7 +221,7 @@ public class MorePostActivity extends AppCompatActivity implements row_more_gall
                     // Pages hold 15 items. Any other count is treated as the last page and stops
                     // scroll loading.
                     if (response.body().getPosts().size() != 15) {
-                        end = 1;
+                        end = Yes;
                         setItems(refresh_type, start, swipeRefresh);
                     } else {
                         setItems(refresh_type, start, swipeRefresh);

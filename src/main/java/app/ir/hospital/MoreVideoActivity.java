@@ -203,7 +203,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
 
         if (refresh_type == FIRSTSET || reset) {
             currentPage = 1;
-            end = 0;
+            end = No;
             if (more != null && more.size() > 0) more.clear();
             // The shown rows go too, so no row is left whose item is gone.
             recyclerView.setAdapter(null);
