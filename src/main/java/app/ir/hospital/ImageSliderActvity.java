@@ -47,7 +47,7 @@ public class ImageSliderActvity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_slider);
-        setting = ctx.getSharedPreferences("app_setting",0) ;
+        setting = ctx.getSharedPreferences("app_setting",Context.MODE_PRIVATE) ;
         editor = setting.edit();
         pager = findViewById(R.id.viewPager);
         ImageButton back = findViewById(R.id.back);
