@@ -78,18 +78,18 @@ public class ImageSliderActvity extends BaseActivity {
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Label is 1-based, so page index 0 of 5 reads "1 of 5".
-                current.setText(String.valueOf(i + 1) + " of " + String.valueOf(size));
+                current.setText(String.valueOf(position + 1) + " of " + String.valueOf(size));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Must follow setAdapter, because ViewPager ignores setCurrentItem while it has no adapter
