@@ -251,12 +251,12 @@ public class MoreGalleryActivity extends AppCompatActivity implements row_more_g
      * A page is added to the adapter and to `more` when a list already exists. Otherwise the
      * response list itself becomes `more`.
      */
-    public void setUpResponse(ArrayList<ServerData.Post> getter) {
+    public void setUpResponse(ArrayList<ServerData.Post> page) {
         if (more != null) {
-            adapter.addItems(getter);
-            more.addAll(getter);
+            adapter.addItems(page);
+            more.addAll(page);
         } else {
-            more = getter;
+            more = page;
         }
     }
 
