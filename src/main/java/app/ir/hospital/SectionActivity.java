@@ -56,8 +56,8 @@ public class SectionActivity extends AppCompatActivity {
         });
         rec0 = findViewById(R.id.rec0);
         row_section row0 = null;
-        List<ServerData.Section> now = new ArrayList<>();
-        List<ServerData.Section> report = new ArrayList<>();
+        List<ServerData.Section> operatingRoom = new ArrayList<>();
+        List<ServerData.Section> outpatient = new ArrayList<>();
         List<ServerData.Section> normal = new ArrayList<>();
         List<ServerData.Section> special = new ArrayList<>();
         // Sorts sections by their category text. A category matching none of the four cases
@@ -65,10 +65,10 @@ public class SectionActivity extends AppCompatActivity {
         for (int i = 0; i < G.first.getSections().size(); i++) {
             switch (G.first.getSections().get(i).getCategory()) {
                 case "اتاق عمل":
-                    now.add(G.first.getSections().get(i));
+                    operatingRoom.add(G.first.getSections().get(i));
                     break;
                 case "سرپایی":
-                    report.add(G.first.getSections().get(i));
+                    outpatient.add(G.first.getSections().get(i));
                     break;
                 case "بخش های عادی":
                     normal.add(G.first.getSections().get(i));
@@ -83,17 +83,17 @@ public class SectionActivity extends AppCompatActivity {
         // Lets the enclosing scrolling parent drive the scroll instead of the list scrolling on
         // its own.
         rec0.setNestedScrollingEnabled(false);
-        // Type 1 is the default when the extra is absent. 1 shows normal, 2 shows now, 3 shows
-        // report, and 4 shows special.
+        // Type 1 is the default when the extra is absent. 1 shows normal, 2 shows operatingRoom,
+        // 3 shows outpatient, and 4 shows special.
         switch (recieve.getIntExtra("type", 1)) {
             case 1:
                 row0 = new row_section(ctx, normal);
                 break;
             case 2:
-                row0 = new row_section(ctx, now);
+                row0 = new row_section(ctx, operatingRoom);
                 break;
             case 3:
-                row0 = new row_section(ctx, report);
+                row0 = new row_section(ctx, outpatient);
                 break;
             case 4:
                 row0 = new row_section(ctx, special);
