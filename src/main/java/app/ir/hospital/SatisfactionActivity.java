@@ -141,8 +141,7 @@ public class SatisfactionActivity extends BaseActivity {
         // Assigned before the first loadUrl because the WebViewClient callbacks dereference this
         // field.
         reload = findViewById(R.id.reload);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(""
-                + "خطا در اتصال به سرور   ");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("خطا در اتصال به سرور   ");
         // The message is 20 characters plus 3 trailing spaces, 23 in total. Index 22 is the last
         // space, and the reload icon replaces it. Shortening the text without moving index makes
         // setSpan throw.
