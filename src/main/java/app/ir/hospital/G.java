@@ -56,28 +56,28 @@ public class G extends Application {
     // with out internet check
     public static boolean checkNetworkWithNetwork()
     {
-        boolean t = false;
+        boolean connected = false;
         // Reports only that some network is active and connected; it does not test reaching a
         // server. checkOnlyNetwork below does exactly the same.
         ConnectivityManager connectivityManager = (ConnectivityManager) Context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo != null) {
             if (activeNetInfo.isConnected()) {
-                t = true;
+                connected = true;
             }
             }
-        return t;
+        return connected;
     }
     public static boolean checkOnlyNetwork() {
-        boolean t = false;
+        boolean connected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) Context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo != null) {
             if (activeNetInfo.isConnected()) {
-                t = true;
+                connected = true;
             }
             }
-        return t;
+        return connected;
     }
 
     public static boolean hasvpn() {
