@@ -237,7 +237,7 @@ public class MoreVideoActivity extends AppCompatActivity implements row_more_gal
                     // On a successful response, the body is used without a null check.
                     setUpResponse((ArrayList<ServerData.Post>) response.body().getVideos());
 
-                    // a page with fewer than 15 items is the last one
+                    // a page that does not hold exactly 15 items is the last one
                     if (response.body().getVideos().size() != 15) {
                         end = Yes;
                         setItems(refresh_type, start, swipeRefresh);
