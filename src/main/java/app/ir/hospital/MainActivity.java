@@ -2146,8 +2146,8 @@ public class MainActivity extends BaseActivity {
         int width_2 = displayMetrics.widthPixels;
         int height2_3 = displayMetrics.heightPixels;
 
-        final ImageButton btn1 = view.findViewById(R.id.close);
-        btn1.setOnClickListener(new View.OnClickListener() {
+        final ImageButton close = view.findViewById(R.id.close);
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -2162,12 +2162,12 @@ public class MainActivity extends BaseActivity {
 
         // The first and fourth buttons use white text and the middle two use dark gray. This
         // presumably matches the button backgrounds in the layout.
-        final Button btn2 = view.findViewById(R.id.s1_btn);
-        btn2.setTypeface(G.sansbold);
-        btn2.setText("\u0628\u062e\u0634 \u0647\u0627\u06cc \u0639\u0627\u062f\u06cc");
-        btn2.setTextColor(Color.parseColor("#ffffff"));
-        btn2.setTextSize(14);
-        btn2.setOnClickListener(new View.OnClickListener() {
+        final Button s1Button = view.findViewById(R.id.s1_btn);
+        s1Button.setTypeface(G.sansbold);
+        s1Button.setText("\u0628\u062e\u0634 \u0647\u0627\u06cc \u0639\u0627\u062f\u06cc");
+        s1Button.setTextColor(Color.parseColor("#ffffff"));
+        s1Button.setTextSize(14);
+        s1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, SectionActivity.class);
@@ -2177,13 +2177,13 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final Button btn3 = view.findViewById(R.id.s2_btn);
-        btn3.setTypeface(G.sansbold);
-        btn3.setText("\u0627\u062a\u0627\u0642 \u0639\u0645\u0644");
-        btn3.setTextColor(Color.parseColor("#424242"));
-        btn3.setTextColor(Color.parseColor("#424242"));
-        btn3.setTextSize(14);
-        btn3.setOnClickListener(new View.OnClickListener() {
+        final Button s2Button = view.findViewById(R.id.s2_btn);
+        s2Button.setTypeface(G.sansbold);
+        s2Button.setText("\u0627\u062a\u0627\u0642 \u0639\u0645\u0644");
+        s2Button.setTextColor(Color.parseColor("#424242"));
+        s2Button.setTextColor(Color.parseColor("#424242"));
+        s2Button.setTextSize(14);
+        s2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, SectionActivity.class);
@@ -2193,12 +2193,12 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final Button btn4 = view.findViewById(R.id.s3_btn);
-        btn4.setTypeface(G.sansbold);
-        btn4.setText("\u0633\u0631\u067e\u0627\u06cc\u06cc");
-        btn4.setTextColor(Color.parseColor("#424242"));
-        btn4.setTextSize(14);
-        btn4.setOnClickListener(new View.OnClickListener() {
+        final Button s3Button = view.findViewById(R.id.s3_btn);
+        s3Button.setTypeface(G.sansbold);
+        s3Button.setText("\u0633\u0631\u067e\u0627\u06cc\u06cc");
+        s3Button.setTextColor(Color.parseColor("#424242"));
+        s3Button.setTextSize(14);
+        s3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, SectionActivity.class);
@@ -2208,12 +2208,12 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final Button btn5 = view.findViewById(R.id.s4_btn);
-        btn5.setTypeface(G.sansbold);
-        btn5.setText("\u0628\u062e\u0634 \u0647\u0627\u06cc \u0648\u06cc\u0698\u0647");
-        btn5.setTextColor(Color.parseColor("#ffffff"));
-        btn5.setTextSize(14);
-        btn5.setOnClickListener(new View.OnClickListener() {
+        final Button s4Button = view.findViewById(R.id.s4_btn);
+        s4Button.setTypeface(G.sansbold);
+        s4Button.setText("\u0628\u062e\u0634 \u0647\u0627\u06cc \u0648\u06cc\u0698\u0647");
+        s4Button.setTextColor(Color.parseColor("#ffffff"));
+        s4Button.setTextSize(14);
+        s4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, SectionActivity.class);
