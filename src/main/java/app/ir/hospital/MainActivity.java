@@ -1629,12 +1629,12 @@ public class MainActivity extends BaseActivity {
                     case 1:
                         showWebUrl("افتخارات",Url.base+"/app/hospital/honors"); break;
                     case 2:
-                        Intent intent1 = new Intent(ctx, HospitalActivity.class);
-                        intent1.putExtra("title","منشور حقوق بیمار");
+                        Intent charterIntent = new Intent(ctx, HospitalActivity.class);
+                        charterIntent.putExtra("title","منشور حقوق بیمار");
                         // Unlike the rows that open web pages, this row passes an image address to
                         // HospitalActivity under "url".
-                        intent1.putExtra("url",Url.base+"/site/img/manshor.png");
-                        startActivity(intent1); break;
+                        charterIntent.putExtra("url",Url.base+"/site/img/manshor.png");
+                        startActivity(charterIntent); break;
                     case 3:
                         showWebUrl("رسالت ها وارزش ها",Url.base+"/app/hospital/apostolate");
                         break;
@@ -1648,24 +1648,24 @@ public class MainActivity extends BaseActivity {
                     case 6:
                         // TicketActivity serves both contact and complaint. Apart from the title,
                         // the "type" extra is the only difference.
-                        Intent intent2 = new Intent(ctx, TicketActivity.class);
-                        intent2.putExtra("title","ارتباط با ریاست");
-                        intent2.putExtra("type","contact");
-                        startActivity(intent2);
+                        Intent contactIntent = new Intent(ctx, TicketActivity.class);
+                        contactIntent.putExtra("title","ارتباط با ریاست");
+                        contactIntent.putExtra("type","contact");
+                        startActivity(contactIntent);
                         break;
                     case 7:
-                        Intent intent3 = new Intent(ctx, TicketActivity.class);
-                        intent3.putExtra("title","ارسال شکایات");
-                        intent3.putExtra("type","complaint");
-                        startActivity(intent3);
+                        Intent complaintIntent = new Intent(ctx, TicketActivity.class);
+                        complaintIntent.putExtra("title","ارسال شکایات");
+                        complaintIntent.putExtra("type","complaint");
+                        startActivity(complaintIntent);
                         break;
                     case 8:
                         startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://www.hospital.example/before/membership")), "باز کردن وب سایت با :"));
                         break;
                     case 9:
-                        Intent intentv = new Intent(ctx, PostsActivity.class);
-                        startActivity(intentv); break;
+                        Intent postsIntent = new Intent(ctx, PostsActivity.class);
+                        startActivity(postsIntent); break;
                     case 10:
                         showWebUrl("راهنمای مراجعین", Url.base + "/app/hospital/visitors");
                         break;
@@ -1680,15 +1680,15 @@ public class MainActivity extends BaseActivity {
                         startActivity(Intent.createChooser(shareIntent, "به اشتراک گذاری با : "));
                         break;
                     case 11:
-                        Intent intent4 = new Intent(ctx, InsuranceActivity.class);
-                        intent4.putExtra("title","بیمه های طرف قرارداد");
-                        startActivity(intent4);
+                        Intent insuranceIntent = new Intent(ctx, InsuranceActivity.class);
+                        insuranceIntent.putExtra("title","بیمه های طرف قرارداد");
+                        startActivity(insuranceIntent);
                         break;
 
                     case 12:
-                            Intent intent5 = new Intent(ctx, PhoneActivity.class);
-                            intent5.putExtra("title","خطوط ارتباطی");
-                            startActivity(intent5);
+                            Intent phoneIntent = new Intent(ctx, PhoneActivity.class);
+                            phoneIntent.putExtra("title","خطوط ارتباطی");
+                            startActivity(phoneIntent);
                         break;
 
                     case 13:
