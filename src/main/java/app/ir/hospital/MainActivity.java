@@ -1497,14 +1497,14 @@ public class MainActivity extends BaseActivity {
                                 // Only type "gallery" opens the gallery screen; any other type
                                 // opens the post page by id. A null type throws here.
                                 if (first.getSliders().get(finalI).getType().equals("gallery")) {
-                                    Intent i = new Intent(ctx, GalleryActivity.class);
-                                    i.putExtra("title", first.getSliders().get(finalI).getTitle());
-                                    i.putExtra("content", first.getSliders().get(finalI).getContent());
-                                    i.putExtra("date", first.getSliders().get(finalI).getJalali());
+                                    Intent intent = new Intent(ctx, GalleryActivity.class);
+                                    intent.putExtra("title", first.getSliders().get(finalI).getTitle());
+                                    intent.putExtra("content", first.getSliders().get(finalI).getContent());
+                                    intent.putExtra("date", first.getSliders().get(finalI).getJalali());
                                     // The cast holds only if getImages() really returns an
                                     // ArrayList; otherwise it throws ClassCastException.
-                                    i.putStringArrayListExtra("images", (ArrayList<String>) first.getSliders().get(finalI).getImages());
-                                    startActivity(i);
+                                    intent.putStringArrayListExtra("images", (ArrayList<String>) first.getSliders().get(finalI).getImages());
+                                    startActivity(intent);
                                 } else {
                                     showWebUrl(first.getSliders().get(finalI).getTitle(), Url.base + "/app/post/" + first.getSliders().get(finalI).getId());
                                 }
@@ -1527,17 +1527,17 @@ public class MainActivity extends BaseActivity {
             mDemoSlider.setDuration(4000);
             mDemoSlider.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
