@@ -1711,14 +1711,14 @@ public class MainActivity extends BaseActivity {
 
     private void showChangesDialog()
     {
-        LayoutInflater li = LayoutInflater.from(ctx);
-        View vv                            = li.inflate(R.layout.popup_changes, null);
-        android.app.AlertDialog.Builder ab = new       android.app.AlertDialog.Builder(ctx);
-        ab.setView(vv);
+        LayoutInflater inflater = LayoutInflater.from(ctx);
+        View dialogView = inflater.inflate(R.layout.popup_changes, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setView(dialogView);
         // The dialog is shown before its views are filled in. Text set afterwards still appears
-        // because vv is the view the dialog displays. There is no close button, so the dialog is
+        // because dialogView is the view the dialog displays. There is no close button, so the dialog is
         // left by back or by touching outside it.
-        ab.create().show();
+        builder.create().show();
 
 
         DisplayMetrics dimension = new DisplayMetrics();
@@ -1727,13 +1727,13 @@ public class MainActivity extends BaseActivity {
         int w = (int)dimension.widthPixels ;
         int h = (int)dimension.heightPixels ;
 
-        TextView title     = vv.findViewById(R.id.title);
+        TextView title     = dialogView.findViewById(R.id.title);
         title.setTypeface(G.sansbold);
         title.setTextColor(Color.parseColor("#260016"));
         title.setText("تغییرات اخیر");
 
 
-        TextView content     = vv.findViewById(R.id.content);
+        TextView content     = dialogView.findViewById(R.id.content);
         content.setTypeface(G.sans);
         content.setTextSize(15);
         content.setTextColor(Color.parseColor("#260016"));
@@ -1760,12 +1760,12 @@ public class MainActivity extends BaseActivity {
 
     private void showSatisfactionDialog()
     {
-        LayoutInflater li = LayoutInflater.from(ctx);
-        View vv                            = li.inflate(R.layout.popup_satisfaction, null);
-        AlertDialog.Builder ab = new       AlertDialog.Builder(ctx);
-        ab.setView(vv);
+        LayoutInflater inflater = LayoutInflater.from(ctx);
+        View dialogView = inflater.inflate(R.layout.popup_satisfaction, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setView(dialogView);
         // The dialog is kept in a local so the close button's listener can dismiss it.
-        Dialog dialog         = ab.create();
+        Dialog dialog = builder.create();
         dialog.show();
 
 
@@ -1777,7 +1777,7 @@ public class MainActivity extends BaseActivity {
 
 
 
-        ImageButton close     = vv.findViewById(R.id.close);
+        ImageButton close     = dialogView.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1786,7 +1786,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        TextView title     = vv.findViewById(R.id.title);
+        TextView title     = dialogView.findViewById(R.id.title);
         title.setTypeface(G.sansbold);
         title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
         title.setText("رضایت سنجی ها");
@@ -1795,7 +1795,7 @@ public class MainActivity extends BaseActivity {
 
 
 
-        Button s1Button = vv.findViewById(R.id.s1_btn);
+        Button s1Button = dialogView.findViewById(R.id.s1_btn);
         s1Button.setTypeface(G.sansbold);
         s1Button.setText("بخش های بستری");
         s1Button.setTextColor(Color.parseColor("#ffffff"));
@@ -1811,7 +1811,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        Button s2Button = vv.findViewById(R.id.s2_btn);
+        Button s2Button = dialogView.findViewById(R.id.s2_btn);
         s2Button.setTypeface(G.sansbold);
         s2Button.setText("پاراکلینیک");
         s2Button.setTextColor(Color.parseColor("#424242"));
@@ -1825,7 +1825,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        Button s3Button = vv.findViewById(R.id.s3_btn);
+        Button s3Button = dialogView.findViewById(R.id.s3_btn);
         s3Button.setTypeface(G.sansbold);
         s3Button.setText("مراجعین درمانگاه");
         s3Button.setTextColor(Color.parseColor("#424242"));
@@ -1838,7 +1838,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        Button s4Button = vv.findViewById(R.id.s4_btn);
+        Button s4Button = dialogView.findViewById(R.id.s4_btn);
         s4Button.setTypeface(G.sansbold);
         s4Button.setText("فیزیوتراپی");
         s4Button.setTextColor(Color.parseColor("#ffffff"));
