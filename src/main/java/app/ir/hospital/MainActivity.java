@@ -1365,8 +1365,8 @@ public class MainActivity extends BaseActivity {
         windowSplash = new PopupWindow(ctx);
         // Inflated without a parent, so the layout's own root size params are dropped; the popup's
         // MATCH_PARENT width and height set the size instead.
-        View v = LayoutInflater.from(ctx).inflate(R.layout.popup_splash, null);
-        windowSplash.setContentView(v);
+        View splashView = LayoutInflater.from(ctx).inflate(R.layout.popup_splash, null);
+        windowSplash.setContentView(splashView);
         windowSplash.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         windowSplash.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -1375,30 +1375,30 @@ public class MainActivity extends BaseActivity {
         windowSplash.setOutsideTouchable(false);
         // Not focusable, so the popup takes no key input and keys such as back reach the activity.
         windowSplash.setFocusable(false);
-        msg = v.findViewById(R.id.msg);
+        msg = splashView.findViewById(R.id.msg);
         msg.setTypeface(G.sans);
         msg.setTextColor(Color.parseColor("#212121"));
         msg.setTextSize(15);
 
-        TextView info = v.findViewById(R.id.info);
+        TextView info = splashView.findViewById(R.id.info);
         info.setTypeface(G.sans);
         info.setTextColor(Color.parseColor("#212121"));
         info.setTextSize(12);
         info.setText("در حال آماده سازی اطلاعات");
 
-        TextView info_data = v.findViewById(R.id.info_data);
+        TextView info_data = splashView.findViewById(R.id.info_data);
         info_data.setTypeface(G.sans);
         info_data.setTextColor(Color.parseColor("#212121"));
         info_data.setTextSize(12);
         info_data.setText("در صورتی که مطمئنید مشکل از اینترنت شما نیست دکمه حذف داده را بزنید و یکبار با فیلترشکن وارد شوید");
 
-        TextView appname = v.findViewById(R.id.appname);
+        TextView appname = splashView.findViewById(R.id.appname);
         appname.setTypeface(G.sansbold);
         appname.setTextColor(Color.parseColor("#212121"));
         appname.setTextSize(22);
         appname.setText("مرکز درمانی\n نمونه");
 
-        TextView version = v.findViewById(R.id.version);
+        TextView version = splashView.findViewById(R.id.version);
         version.setTypeface(G.sans);
         version.setTextColor(Color.parseColor("#212121"));
         version.setTextSize(12);
@@ -1407,10 +1407,10 @@ public class MainActivity extends BaseActivity {
                 "سال بهره برداری : ۱۳۶۸\n\n" +
                 "نسخه 1");
 
-        root = v.findViewById(R.id.root);
-        wrapper = v.findViewById(R.id.wrapper);
+        root = splashView.findViewById(R.id.root);
+        wrapper = splashView.findViewById(R.id.wrapper);
 
-        reload = v.findViewById(R.id.reload);
+        reload = splashView.findViewById(R.id.reload);
         reload.setText("تلاش مجدد");
         reload.setTypeface(G.sansmedium);
         reload.setTextColor(Color.parseColor("#616161"));
@@ -1423,7 +1423,7 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        TextView telegram = v.findViewById(R.id.telegrm);
+        TextView telegram = splashView.findViewById(R.id.telegrm);
         telegram.setTypeface(G.sansmedium);
         telegram.setTextColor(Color.parseColor("#616161"));
         telegram.setText("تماس با اپراتور");
@@ -1434,7 +1434,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TextView instgram = v.findViewById(R.id.instagram);
+        TextView instgram = splashView.findViewById(R.id.instagram);
         instgram.setText("کانال ایتا");
         instgram.setTypeface(G.sansmedium);
         instgram.setTextColor(Color.parseColor("#616161"));
@@ -1446,7 +1446,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        TextView support = v.findViewById(R.id.support);
+        TextView support = splashView.findViewById(R.id.support);
         support.setText("باز کردن سایت");
         support.setTypeface(G.sansmedium);
         support.setTextColor(Color.parseColor("#616161"));
