@@ -1325,9 +1325,8 @@ public class MainActivity extends BaseActivity {
 
 
         // Three columns, vertical, not reversed.
-        GridLayoutManager g = new GridLayoutManager(ctx, 3, LinearLayoutManager.VERTICAL,
+        layoutManager5 = new GridLayoutManager(ctx, 3, LinearLayoutManager.VERTICAL,
                 false);
-        layoutManager5 = g;
         rec5.setLayoutManager(layoutManager5);
         rec5.setAdapter(adapter_p1);
         // Tab p1 is shown as selected: filled border and white text, while the others get a plain
@@ -1720,13 +1719,6 @@ public class MainActivity extends BaseActivity {
         // left by back or by touching outside it.
         builder.create().show();
 
-
-        DisplayMetrics dimension = new DisplayMetrics();
-
-        this.getWindowManager().getDefaultDisplay().getMetrics(dimension);
-        int w = (int)dimension.widthPixels ;
-        int h = (int)dimension.heightPixels ;
-
         TextView title     = dialogView.findViewById(R.id.title);
         title.setTypeface(G.sansbold);
         title.setTextColor(Color.parseColor("#260016"));
@@ -1767,13 +1759,6 @@ public class MainActivity extends BaseActivity {
         // The dialog is kept in a local so the close button's listener can dismiss it.
         Dialog dialog = builder.create();
         dialog.show();
-
-
-        DisplayMetrics dimension = new DisplayMetrics();
-
-        this.getWindowManager().getDefaultDisplay().getMetrics(dimension);
-        int w = (int)dimension.widthPixels ;
-        int h = (int)dimension.heightPixels ;
 
 
 
@@ -2140,11 +2125,6 @@ public class MainActivity extends BaseActivity {
         alertDialogBuilder.setView(view);
         final Dialog dialog = alertDialogBuilder.create();
         dialog.show();
-
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int width_2 = displayMetrics.widthPixels;
-        int height2_3 = displayMetrics.heightPixels;
 
         final ImageButton close = view.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
