@@ -1674,7 +1674,7 @@ public class MainActivity extends BaseActivity {
                         shareIntent.setType("text/plain");
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "اپلیکیشن اندروید بیمارستان نمونه رو دانلود کنید و از تماشای هزاران فیلم و سریال و موسیقی لذت ببرید \n\n" +
-                                "dsdsdsvd");
+                                G.DOWNLOADAPK);
 
                         startActivity(Intent.createChooser(shareIntent, "به اشتراک گذاری با : "));
                         break;
