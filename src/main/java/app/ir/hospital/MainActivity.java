@@ -29,7 +29,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -1951,7 +1950,7 @@ public class MainActivity extends BaseActivity {
                 // The dialog is dismissed first, then a back press is sent to the activity. That
                 // back press is ignored while is_open is true.
                 dialog.dismiss();
-                ((AppCompatActivity) ctx).onBackPressed();
+                onBackPressed();
             }
         });
 
