@@ -1457,7 +1457,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        // The request starts as soon as the splash is built; the reload button below repeats it.
+        // The request starts as soon as the splash is built; the reload button above repeats it.
         requset();
 
     }
@@ -1859,7 +1859,8 @@ public class MainActivity extends BaseActivity {
                 }
             });
 
-            // root stays hidden for the whole request and is made visible again only by onFailure.
+            // root stays hidden for the whole request and is made visible again by onFailure or by
+            // a non-success answer in onResponse.
             root.setVisibility(View.GONE);
 
             closeKeyboard();
