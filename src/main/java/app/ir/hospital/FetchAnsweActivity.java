@@ -118,8 +118,8 @@ public class FetchAnsweActivity extends BaseActivity {
                     .baseUrl(Url.base)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
-            ApiInterface fetchAnsweActivity = retrofit.create(ApiInterface.class);
-            Call<ServerData.Answer> call = fetchAnsweActivity.fetchAnswer(number.getText().toString(),national_code.getText().toString(), recieve.getStringExtra("type"));
+            ApiInterface api = retrofit.create(ApiInterface.class);
+            Call<ServerData.Answer> call = api.fetchAnswer(number.getText().toString(),national_code.getText().toString(), recieve.getStringExtra("type"));
             // Retrofit on Android delivers these callbacks on the main thread, which is why they
             // can update views and open dialogs directly.
             call.enqueue(new Callback<ServerData.Answer>() {
@@ -165,7 +165,7 @@ public class FetchAnsweActivity extends BaseActivity {
 
     public void closeKeyboard()
     {
-        InputMethodManager inputManager = (InputMethodManager) FetchAnsweActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(number.getWindowToken(), 0);
         inputManager.hideSoftInputFromWindow(national_code.getWindowToken(), 0);
     }
@@ -187,22 +187,22 @@ public class FetchAnsweActivity extends BaseActivity {
      * sums to 210, r = 1, so "1234567891" passes; 000000001 sums to 2, r = 2, so "0000000019"
      * passes.
      */
-    public static boolean isValidNationalCode(String phone) {
-        if (phone==null)
+    public static boolean isValidNationalCode(String code) {
+        if (code==null)
             return false;
-        phone = phone.trim();
-        if (!phone.matches("\\d{10}"))
+        code = code.trim();
+        if (!code.matches("\\d{10}"))
             return false;
         // Uniform strings would otherwise pass the checksum: "1111111111" sums to 54, r = 10,
         // check digit 1; "0000000000" gives r = 0, check digit 0.
-        if (phone.matches("(\\d)\\1{9}"))
+        if (code.matches("(\\d)\\1{9}"))
             return false;
         int sum = 0;
         for (int i = 0; i < 9; i++) {
-            sum+=Character.getNumericValue(phone.charAt(i))*(10-i);
+            sum+=Character.getNumericValue(code.charAt(i))*(10-i);
         }
         int r = sum%11;
-        int c = Character.getNumericValue(phone.charAt(9));
+        int c = Character.getNumericValue(code.charAt(9));
         if (r<2)
             return (c==r);
         return (c==11-r);
@@ -286,11 +286,11 @@ public class FetchAnsweActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        Button exitEvent =promptsView.findViewById(R.id.download);
-        exitEvent.setTypeface(G.sansmedium);
-        exitEvent.setTextSize(14f);
-        exitEvent.setTextColor(Color.parseColor("#007c64"));
-        exitEvent.setOnClickListener(new View.OnClickListener() {
+        Button download =promptsView.findViewById(R.id.download);
+        download.setTypeface(G.sansmedium);
+        download.setTextSize(14f);
+        download.setTextColor(Color.parseColor("#007c64"));
+        download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A chooser appears every time, and this dialog stays open so the file can be
