@@ -146,8 +146,8 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
                 .baseUrl(Url.base)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        ApiInterface markers = retrofit.create(ApiInterface.class);
-        markers.calendar().enqueue(new Callback<ServerData.Calendar>() {
+        ApiInterface api = retrofit.create(ApiInterface.class);
+        api.calendar().enqueue(new Callback<ServerData.Calendar>() {
             public void onResponse(Call<ServerData.Calendar> call, Response<ServerData.Calendar> response) {
                 // Only a successful response fills the list; an error status is handled as a
                 // failure, and calendar stays as before.

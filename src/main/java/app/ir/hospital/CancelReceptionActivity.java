@@ -111,8 +111,8 @@ public class CancelReceptionActivity extends BaseActivity {
                     .baseUrl(Url.base)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
-            ApiInterface markers = retrofit.create(ApiInterface.class);
-            markers.showReceptions(mobile.getText().toString().trim(), national_code.getText().toString().trim()).enqueue(new Callback<ServerData.Cancel>() {
+            ApiInterface api = retrofit.create(ApiInterface.class);
+            api.showReceptions(mobile.getText().toString().trim(), national_code.getText().toString().trim()).enqueue(new Callback<ServerData.Cancel>() {
                 public void onResponse(Call<ServerData.Cancel> call, Response<ServerData.Cancel> response) {
                     if (response.isSuccessful()) {
                         // The server reports its own status in the body, apart from HTTP success.

@@ -151,11 +151,11 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .create();
-        Retrofit adapter = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Url.base)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        ApiInterface api = adapter.create(ApiInterface.class);
+        ApiInterface api = retrofit.create(ApiInterface.class);
         Call<ServerData.LeavesCalendar> call  = api.leaves();
         call.enqueue(new Callback<ServerData.LeavesCalendar>() {
             @Override
