@@ -56,7 +56,7 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
     private final int FIRSTSET = 0, SECONDARYSET = 1;
     boolean isFirst = true;
     public int end = 0, currentPage = 1, offset = 0;
-    private Parcelable doctorsScrollPosition;
+    private Parcelable listScrollPosition;
     private boolean showingDoctors = false;
     Intent recieve;
     TextView tab;
@@ -186,7 +186,7 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
         recyclerView.setAdapter(adapter);
         // Restores the grid scroll position saved in itemClicked. It is null until a specialty has
         // been tapped.
-        recyclerView.getLayoutManager().onRestoreInstanceState(doctorsScrollPosition);
+        recyclerView.getLayoutManager().onRestoreInstanceState(listScrollPosition);
         if (calendar.specialties.size() == 0) {
             result_text.setVisibility(View.VISIBLE);
         }
@@ -201,7 +201,7 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
         tab.setText(recieve.getStringExtra("title")+" / "+calendar.specialties.get(position).getTitle());
         // The position must be saved before the layout manager is replaced, because the new
         // manager starts at the top.
-        doctorsScrollPosition = recyclerView.getLayoutManager().onSaveInstanceState();
+        listScrollPosition = recyclerView.getLayoutManager().onSaveInstanceState();
         row_doctor adapterDoctor = new row_doctor(ctx, calendar.getDoctorsBySpecialty(
                 calendar.specialties.get(position).getTitle()));
         adapterDoctor.setClickListner(new row_doctor.ClickListner() {

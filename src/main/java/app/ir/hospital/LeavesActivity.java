@@ -66,7 +66,7 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
     public int currentPage = 1;
     public int offset =0;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
-    private Parcelable doctorsScrollPosition;
+    private Parcelable listScrollPosition;
 
     //doctor
     private boolean showingDoctors=false;
@@ -196,7 +196,7 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
         recyclerView.setAdapter(adapter);
         // Returns to the scroll position saved when a date was tapped. The saved state is null
         // until then.
-        recyclerView.getLayoutManager().onRestoreInstanceState(doctorsScrollPosition);
+        recyclerView.getLayoutManager().onRestoreInstanceState(listScrollPosition);
         if(calendar.dates.size()==0)
             result_text.setVisibility(View.VISIBLE);
         loading=true;
@@ -209,7 +209,7 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
     public void itemClicked(View view, int chk) {
         // Saved before the adapter is replaced, because afterwards the layout manager would
         // describe the doctor list.
-        doctorsScrollPosition=recyclerView.getLayoutManager().onSaveInstanceState();
+        listScrollPosition=recyclerView.getLayoutManager().onSaveInstanceState();
         tab.setText(recieve.getStringExtra("title")+" / "+calendar.dates.get(chk).getJalali());
         // chk is the tapped adapter position. Doctors are matched by that date's Jalali string.
         row_doctor adapter = new row_doctor(ctx, calendar.getDoctorsByJalali(calendar.dates.get(chk).getJalali()));
