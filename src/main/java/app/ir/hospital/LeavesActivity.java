@@ -118,12 +118,12 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
             }
         });
         reload = findViewById(R.id.reload);
-        SpannableStringBuilder salamat = new SpannableStringBuilder("خطا در اتصال به سرور   ");
-        Bitmap salamat_icon = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
+        SpannableStringBuilder reloadText = new SpannableStringBuilder("خطا در اتصال به سرور   ");
+        Bitmap reloadIcon = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
         // The message is 20 characters plus three spaces, 23 in all. The reload icon replaces the
         // last space, at index 22. A string shorter than 23 makes setSpan throw.
-        salamat.setSpan(new ImageSpan(G.Context, salamat_icon), 22, 23, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        reload.setText(salamat, TextView.BufferType.SPANNABLE);
+        reloadText.setSpan(new ImageSpan(G.Context, reloadIcon), 22, 23, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        reload.setText(reloadText, TextView.BufferType.SPANNABLE);
         reload.setTypeface(G.sansmedium);
         reload.setTextColor(Color.parseColor("#616161"));
         reload.setOnClickListener(new View.OnClickListener() {
