@@ -206,24 +206,24 @@ public class LeavesActivity extends BaseActivity implements row_leave.ClickListn
     }
 
     @Override
-    public void itemClicked(View view, int chk) {
+    public void itemClicked(View view, int position) {
         // Saved before the adapter is replaced, because afterwards the layout manager would
         // describe the doctor list.
         listScrollPosition=recyclerView.getLayoutManager().onSaveInstanceState();
-        tab.setText(recieve.getStringExtra("title")+" / "+calendar.dates.get(chk).getJalali());
-        // chk is the tapped adapter position. Doctors are matched by that date's Jalali string.
-        row_doctor adapter = new row_doctor(ctx, calendar.getDoctorsByJalali(calendar.dates.get(chk).getJalali()));
-        adapter.setClickListner(new row_doctor.ClickListner() {
+        tab.setText(recieve.getStringExtra("title")+" / "+calendar.dates.get(position).getJalali());
+        // Doctors are matched by that date's Jalali string.
+        row_doctor adapterDoctor = new row_doctor(ctx, calendar.getDoctorsByJalali(calendar.dates.get(position).getJalali()));
+        adapterDoctor.setClickListner(new row_doctor.ClickListner() {
             @Override
             public void itemClicked(View view, int position) {
             }
         });
         LinearLayoutManager layoutManager =new LinearLayoutManager(ctx) ;
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapterDoctor);
 
         showingDoctors=true;
-        if(adapter.getItemCount()==0)
+        if(adapterDoctor.getItemCount()==0)
             result_text.setVisibility(View.VISIBLE);
         else
             result_text.setVisibility(View.GONE);
