@@ -410,8 +410,8 @@ public class BaseActivity extends AppCompatActivity {
         head.setTextSize(16);
         head.setText(title);
 
-        ImageButton closeTicketButton = view.findViewById(R.id.close_request);
-        closeTicketButton.setOnClickListener(new View.OnClickListener() {
+        ImageButton close = view.findViewById(R.id.close_request);
+        close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 // If the popup was rotated to landscape, closing it forces portrait. That forced
@@ -472,8 +472,8 @@ public class BaseActivity extends AppCompatActivity {
         head.setTextSize(16);
         head.setText(title);
 
-        ImageButton closeTicketButton = view.findViewById(R.id.close_request);
-        closeTicketButton.setOnClickListener(new View.OnClickListener() {
+        ImageButton close = view.findViewById(R.id.close_request);
+        close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
