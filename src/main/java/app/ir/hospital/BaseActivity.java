@@ -40,8 +40,7 @@ import dmax.dialog.SpotsDialog;
 public class BaseActivity extends AppCompatActivity {
 
     /**
-     * Always this activity. popupNewVersion casts it to AppCompatActivity, which holds because of
-     * this line.
+     * Always this activity.
      */
     Context ctx = this;
     /**
@@ -297,7 +296,7 @@ public class BaseActivity extends AppCompatActivity {
                 // In forced mode the close button does not dismiss the dialog. It runs the
                 // activity's back action on the host activity instead.
                 if (force) {
-                    ((AppCompatActivity) ctx).onBackPressed();
+                    onBackPressed();
                 } else {
                     dialog.dismiss();
                 }
