@@ -132,29 +132,29 @@ public class ReceptionLabActivity extends BaseActivity {
             }
         });
         // Index 0 is a placeholder, matched by text in the submit checks.
-        String[] pre= new String[]{
+        String[] pregnancyItems= new String[]{
                 "انتخاب وضعیت بارداری",
                 "بلی",
                 "خیر"
         };
-        ArrayAdapter adapter1 = new ArrayAdapter<String>(ReceptionLabActivity.this, R.layout.spinner_item_selected, pre);
+        ArrayAdapter pregnancyAdapter = new ArrayAdapter<String>(ReceptionLabActivity.this, R.layout.spinner_item_selected, pregnancyItems);
 
-        adapter1.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        pregnancyAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
         pregnancy_status=findViewById(R.id.pregnancy_status);
-        pregnancy_status.setAdapter(adapter1);
+        pregnancy_status.setAdapter(pregnancyAdapter);
         // Index 0 is a placeholder, matched by text in the submit checks.
-        String[] se= new String[]{
+        String[] sexItems= new String[]{
                 "انتخاب جنسیت",
                 "مرد",
                 "زن"
         };
-        ArrayAdapter adapter2 = new ArrayAdapter<String>(ReceptionLabActivity.this, R.layout.spinner_item_selected, se);
+        ArrayAdapter sexAdapter = new ArrayAdapter<String>(ReceptionLabActivity.this, R.layout.spinner_item_selected, sexItems);
 
-        adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        sexAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 
         sex= findViewById(R.id.sex);
-        sex.setAdapter(adapter2);
+        sex.setAdapter(sexAdapter);
         Button send=findViewById(R.id.send);
         send.setTypeface(G.sansmedium);
         send.setTextSize(14);
