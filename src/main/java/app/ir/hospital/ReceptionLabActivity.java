@@ -56,7 +56,7 @@ public class ReceptionLabActivity extends BaseActivity {
         tab.setTextSize(14);
         tab.setTypeface(G.sansbold);
         ImageButton back=findViewById(R.id.back);
-        back.setOnClickListener(view -> ReceptionLabActivity.this.onBackPressed());
+        back.setOnClickListener(view -> this.onBackPressed());
         name=findViewById(R.id.name);
         name.setTypeface(G.sansmedium);
         name.setTextSize(14);
@@ -321,7 +321,7 @@ public class ReceptionLabActivity extends BaseActivity {
 
                     if (response.isSuccessful()){
 
-                        ReceptionLabActivity.this.popupMsg1(response.body().getMsg());
+                        popupMsg1(response.body().getMsg());
                         // Reset after a successful booking: fields are cleared and every spinner
                         // returns to its placeholder.
                         if (response.body().getCode().equals("200")) {
@@ -350,7 +350,7 @@ public class ReceptionLabActivity extends BaseActivity {
                         }
 
                     }else{
-                        ReceptionLabActivity.this.popupMsg1("خطایی رخ داده است لطفا دوباره تلاش نمایید ...");
+                        popupMsg1("خطایی رخ داده است لطفا دوباره تلاش نمایید ...");
                     }
                     loader.dismiss();
                 }

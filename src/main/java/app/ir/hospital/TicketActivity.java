@@ -180,7 +180,7 @@ public class TicketActivity extends BaseActivity {
                 // matches the SMS button's list plus the code check.
                 if (name.getText().length() == 0) {
                     G.showToast(ctx, "فیلد نام را پر نمایید");
-                } else if (!TicketActivity.isValidIranianMobile(mobile.getText().toString())) {
+                } else if (!isValidIranianMobile(mobile.getText().toString())) {
                     G.showToast(ctx, "قالب شماره تماس صحیح نیست");
                 } else if (section.getSelectedItem().equals("انتخاب بخش")) {
                     G.showToast(ctx, "بخش را انتخاب نمایید");
@@ -209,7 +209,7 @@ public class TicketActivity extends BaseActivity {
                 // does not exist until the SMS arrives.
                 if (name.getText().length() == 0) {
                     G.showToast(ctx, "فیلد نام را پر نمایید");
-                } else if (!TicketActivity.isValidIranianMobile(mobile.getText().toString())) {
+                } else if (!isValidIranianMobile(mobile.getText().toString())) {
                     G.showToast(ctx, "قالب شماره تماس صحیح نیست");
                 } else if (section.getSelectedItem().equals("انتخاب بخش")) {
                     G.showToast(ctx, "بخش را انتخاب نمایید");
