@@ -92,11 +92,11 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
         result_text.setTypeface(G.sansmedium);
         SpannableStringBuilder stringBuilder =
                 new SpannableStringBuilder(" \n\nنتیجه ای یافت نشد !!!");
-        Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.logo_only_large);
-        ImageSpan imageSpan = new ImageSpan(G.Context, b);
+        Bitmap noResultIcon = BitmapFactory.decodeResource(getResources(), R.drawable.logo_only_large);
+        ImageSpan noResultSpan = new ImageSpan(G.Context, noResultIcon);
         // The leading space (index 0 to 1) is replaced by the logo image, so the two line breaks
         // put the message under the logo.
-        stringBuilder.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(noResultSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         result_text.setText(stringBuilder, TextView.BufferType.SPANNABLE);
         result_text.setTextColor(Color.parseColor("#212121"));
         result_text.setTextSize(20);
@@ -110,11 +110,11 @@ public class CalendarActivity extends BaseActivity implements row_specialty.Clic
         reload = findViewById(R.id.reload);
         stringBuilder =
                 new SpannableStringBuilder("خطا در اتصال به سرور   ");
-        Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
-        ImageSpan imageSpan2 = new ImageSpan(G.Context, b2);
+        Bitmap reloadIcon = BitmapFactory.decodeResource(getResources(), R.drawable.reload);
+        ImageSpan reloadSpan = new ImageSpan(G.Context, reloadIcon);
         // Index 22 to 23 is the last of the three trailing spaces, which is replaced by the reload
         // icon. Any change to the message length means moving this span.
-        stringBuilder.setSpan(imageSpan2, 22, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(reloadSpan, 22, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         reload.setText(stringBuilder, TextView.BufferType.SPANNABLE);
         reload.setTypeface(G.sansmedium);
         reload.setTextColor(Color.parseColor("#616161"));
