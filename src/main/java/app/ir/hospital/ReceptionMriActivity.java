@@ -111,11 +111,11 @@ public class ReceptionMriActivity extends BaseActivity {
                 "خدمات درمانی",
                 "سایر"
         };
-        ArrayAdapter insurance =
+        ArrayAdapter insuranceAdapter =
                 new ArrayAdapter(ctx, R.layout.spinner_item_selected, insurance_items);
-        insurance.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        insuranceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         insurance_type = findViewById(R.id.insurance_type);
-        insurance_type.setAdapter(insurance);
+        insurance_type.setAdapter(insuranceAdapter);
         insurance_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
