@@ -51,7 +51,7 @@ public class row_insurance extends RecyclerView.Adapter<row_insurance.ViewHolder
             // to int.
             image.getLayoutParams().width=(int)(G.width_image-G.convertDpToPixel(8.0F, ctx));
 
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(13);

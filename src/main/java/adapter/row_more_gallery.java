@@ -46,7 +46,7 @@ public class row_more_gallery extends RecyclerView.Adapter<row_more_gallery.View
             // The image height is 1.8 times G.width_image, truncated. For example, 300 gives 540.
             image.getLayoutParams().height=(int)(G.width_image*1.8f);
 
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(15);

@@ -47,7 +47,7 @@ public class row_phone extends RecyclerView.Adapter<row_phone.ViewHolder> {
             itemView.getLayoutParams().width= G.width_image;
             image = itemView.findViewById(R.id.image);
 
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             title.setTypeface(G.sansbold);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(13);

@@ -263,7 +263,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
 
             // The popup layout must contain a view with this id, or title is null and the next
             // line throws.
-            TextView title = view_popup.findViewById(androidx.media.R.id.title);
+            TextView title = view_popup.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
             title.setTextSize(18);
@@ -299,7 +299,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
             dialog_1.show();
             dialog_1.setCancelable(false);
 
-            TextView title = view_popup.findViewById(androidx.media.R.id.title);
+            TextView title = view_popup.findViewById(R.id.title);
             title.setTypeface(G.sans);
             title.setTextColor(Color.parseColor("#424242"));
             title.setText("خطا");

@@ -92,7 +92,7 @@ public class row_section extends RecyclerView.Adapter<row_section.ViewHolder> {
             // first layout, so it takes effect immediately.
             image.getLayoutParams().height = (int) (G.width_image * 1.8F);
 
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(18);

@@ -91,7 +91,7 @@ public class row_specialty extends RecyclerView.Adapter<row_specialty.ViewHolder
 
             // The row layout must define a view with this id, or title is null and the next line
             // throws.
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             title.setTypeface(G.sansbold);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             title.setTextSize(16);

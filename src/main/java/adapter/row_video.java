@@ -101,7 +101,7 @@ public class row_video extends RecyclerView.Adapter<row_video.ViewHolder> {
             // the 300 px card width.
             image.getLayoutParams().height = (int) (G.width_image * 1.4F);
 
-            title = itemView.findViewById(androidx.media.R.id.title);
+            title = itemView.findViewById(R.id.title);
             title.setTypeface(G.sansmedium);
             title.setTextColor(ContextCompat.getColor(ctx, R.color.md_black_1000_75));
             title.setTextSize(13);
