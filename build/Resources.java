@@ -133,7 +133,7 @@ public class Resources {
         return new ArrayList<>(out);
     }
 
-    /** R of each library package (and of androidx.media, whose id/title the adapters read), from the link's symbols. */
+    /** R of each library package, from the link's symbols. */
     static void writeLibraryR(List<Path> libraries, Path symbols) throws IOException {
         Map<String, String> values = new HashMap<>();
         for (String l : Files.readAllLines(symbols)) {
@@ -145,7 +145,6 @@ public class Resources {
             s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         }
         Map<String, Set<String>> packages = new TreeMap<>();
-        packages.put("androidx.media", new TreeSet<>(List.of("id title")));
         Pattern pkg = Pattern.compile("package=\"([^\"]+)\"");
         for (Path lib : libraries) {
             Path txt = lib.resolve("R.txt");
