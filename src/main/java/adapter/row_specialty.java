@@ -57,7 +57,6 @@ public class row_specialty extends RecyclerView.Adapter<row_specialty.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Layout name stays as spelled; it must match the resource file.
         View view_row = LayoutInflater.from(this.ctx).inflate(R.layout.row_speclity, parent, false);
         return new ViewHolder(view_row);
     }
