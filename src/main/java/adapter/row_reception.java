@@ -197,8 +197,8 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
                         .baseUrl(Url.base)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
-                ApiInterface doCancel = retrofit.create(ApiInterface.class);
-                Call<ServerData.DoCancel> call = doCancel.doReceptionCancel(id, mobile.getText().toString().trim(), national_code.getText().toString().trim());
+                ApiInterface api = retrofit.create(ApiInterface.class);
+                Call<ServerData.DoCancel> call = api.doReceptionCancel(id, mobile.getText().toString().trim(), national_code.getText().toString().trim());
                 call.enqueue(new Callback<ServerData.DoCancel>() {
                     @Override
                     public void onResponse(Call<ServerData.DoCancel> call, Response<ServerData.DoCancel> response) {
@@ -290,14 +290,14 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
          * each time.
          */
         public void showNoNetwork(final String id, final Button cancel) {
-            final Dialog dialog_1;
+            final Dialog dialog;
 
             View view_popup = LayoutInflater.from(ctx).inflate(R.layout.popup_no_network, null);
-            AlertDialog.Builder builder_1 = new AlertDialog.Builder(ctx);
-            builder_1.setView(view_popup);
-            dialog_1 = builder_1.create();
-            dialog_1.show();
-            dialog_1.setCancelable(false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+            builder.setView(view_popup);
+            dialog = builder.create();
+            dialog.show();
+            dialog.setCancelable(false);
 
             TextView title = view_popup.findViewById(R.id.title);
             title.setTypeface(G.sans);
@@ -318,7 +318,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialog_1.dismiss();
+                    dialog.dismiss();
                 }
             });
             Button retry = view_popup.findViewById(R.id.retry);
@@ -327,7 +327,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
             retry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialog_1.dismiss();
+                    dialog.dismiss();
                     requsetDoCancel(id, cancel);
                 }
             });
