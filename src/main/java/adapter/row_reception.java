@@ -338,9 +338,9 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
          * For example, " 09120000000 " passes, while "9120000000" and "+989120000000" fail. Null
          * returns false.
          */
-        public boolean isValidIranianMobile(String mo) {
-            if (mo == null) return false;
-            return mo.trim().matches("^09\\d{9}$");
+        public boolean isValidIranianMobile(String mobile) {
+            if (mobile == null) return false;
+            return mobile.trim().matches("^09\\d{9}$");
         }
 
 
@@ -350,7 +350,7 @@ public class row_reception extends RecyclerView.Adapter<row_reception.ViewHolder
      * Appends without notifying the adapter, so the caller must call a notify method for the new
      * range or the list will not show the new items.
      */
-    public void addItems(ArrayList<ServerData.Reception> post) {
-        data.addAll(post);
+    public void addItems(ArrayList<ServerData.Reception> receptions) {
+        data.addAll(receptions);
     }
 }

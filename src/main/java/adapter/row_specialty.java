@@ -118,7 +118,7 @@ public class row_specialty extends RecyclerView.Adapter<row_specialty.ViewHolder
     /**
      * Appends without notifying the adapter, so the caller must notify the new range itself.
      */
-    public void addItems(ArrayList<ServerData.Specialty> post) {
-        data.addAll(post);
+    public void addItems(ArrayList<ServerData.Specialty> specialties) {
+        data.addAll(specialties);
     }
 }
