@@ -693,11 +693,11 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // button does.
             dialog.setCancelable(false);
 
-            TextView t1 = v.findViewById(R.id.title);
-            t1.setTypeface(G.sansmedium);
-            t1.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
-            t1.setTextSize(18f);
-            t1.setText("پیام");
+            TextView title = v.findViewById(R.id.title);
+            title.setTypeface(G.sansmedium);
+            title.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary));
+            title.setTextSize(18f);
+            title.setText("پیام");
 
             v.findViewById(R.id.close_request).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -706,11 +706,11 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
                 }
             });
 
-            TextView t2 = v.findViewById(R.id.content);
-            t2.setTypeface(G.sansmedium);
-            t2.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
-            t2.setTextSize(14f);
-            t2.setText(msg);
+            TextView content = v.findViewById(R.id.content);
+            content.setTypeface(G.sansmedium);
+            content.setTextColor(ContextCompat.getColor(ctx, R.color.md_blue_grey_800));
+            content.setTextSize(14f);
+            content.setText(msg);
         }
 
         public void showNoNetwork(EditText name, String doctor_id, EditText mobile, RatingBar rate, EditText msg, EditText code) {
@@ -723,17 +723,17 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // sends the score request again.
             dialog.setCancelable(false);
 
-            TextView t1 = v.findViewById(R.id.title);
-            t1.setTypeface(G.sans);
-            t1.setTextColor(Color.parseColor("#424242"));
-            t1.setText("خطا");
-            t1.setTextSize(14f);
+            TextView title = v.findViewById(R.id.title);
+            title.setTypeface(G.sans);
+            title.setTextColor(Color.parseColor("#424242"));
+            title.setText("خطا");
+            title.setTextSize(14f);
 
-            TextView t2 = v.findViewById(R.id.content);
-            t2.setTypeface(G.sans);
-            t2.setTextColor(Color.parseColor("#424242"));
-            t2.setText("اتصال به اینترنت برقرار نیست");
-            t2.setTextSize(14f);
+            TextView content = v.findViewById(R.id.content);
+            content.setTypeface(G.sans);
+            content.setTextColor(Color.parseColor("#424242"));
+            content.setText("اتصال به اینترنت برقرار نیست");
+            content.setTextSize(14f);
 
 
             Button nagative = v.findViewById(R.id.exit);
@@ -773,17 +773,17 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
             // mobile.
             dialog.setCancelable(false);
 
-            TextView t1 = v.findViewById(R.id.title);
-            t1.setTypeface(G.sans);
-            t1.setTextColor(Color.parseColor("#424242"));
-            t1.setText("خطا");
-            t1.setTextSize(14f);
+            TextView title = v.findViewById(R.id.title);
+            title.setTypeface(G.sans);
+            title.setTextColor(Color.parseColor("#424242"));
+            title.setText("خطا");
+            title.setTextSize(14f);
 
-            TextView t2 = v.findViewById(R.id.content);
-            t2.setTypeface(G.sans);
-            t2.setTextColor(Color.parseColor("#424242"));
-            t2.setText("اتصال به اینترنت برقرار نیست");
-            t2.setTextSize(14f);
+            TextView content = v.findViewById(R.id.content);
+            content.setTypeface(G.sans);
+            content.setTextColor(Color.parseColor("#424242"));
+            content.setText("اتصال به اینترنت برقرار نیست");
+            content.setTextSize(14f);
 
 
             Button nagative = v.findViewById(R.id.exit);
