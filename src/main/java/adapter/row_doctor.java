@@ -142,18 +142,18 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
 
         // A new day adapter is made on every bind, so a recycled holder never shows the previous
         // doctor's schedule.
-        row_day rdy = new row_day(ctx, temp_data);
+        row_day dayAdapter = new row_day(ctx, temp_data);
 
-        rdy.setClickListner(new row_day.ClickListner() {
+        dayAdapter.setClickListner(new row_day.ClickListner() {
             @Override
             public void itemClicked(View view, int position) {
 
             }
         });
         // Three columns, so the six day entries fill two rows.
-        GridLayoutManager linearLayoutManagervertical = new GridLayoutManager(ctx, 3);
-        holder.recyclerView.setLayoutManager(linearLayoutManagervertical);
-        holder.recyclerView.setAdapter(rdy);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 3);
+        holder.recyclerView.setLayoutManager(gridLayoutManager);
+        holder.recyclerView.setAdapter(dayAdapter);
 
         //loading image in vh
         Glide.with(ctx)
@@ -650,17 +650,17 @@ public class row_doctor extends RecyclerView.Adapter<row_doctor.ViewHolder> {
 
             RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
 
-            row_leave_small rls = new row_leave_small(ctx, leaves_data);
-            rls.setClickListner(new row_leave_small.ClickListner() {
+            row_leave_small leaveAdapter = new row_leave_small(ctx, leaves_data);
+            leaveAdapter.setClickListner(new row_leave_small.ClickListner() {
                 @Override
                 public void itemClicked(View view, int position) {
 
                 }
             });
             // Leave entries are laid out three per row.
-            GridLayoutManager linearLayoutManagervertical = new GridLayoutManager(ctx, 3);
-            recyclerView.setLayoutManager(linearLayoutManagervertical);
-            recyclerView.setAdapter(rls);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 3);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setAdapter(leaveAdapter);
 
 
             TextView result_text = v.findViewById(R.id.result_text);
