@@ -101,10 +101,10 @@ public class row_insurance extends RecyclerView.Adapter<row_insurance.ViewHolder
         // Only the path of the parsed URI is used below, joined to Url.base, so the host in the
         // server value is dropped. For example, a value ending in /img/a.jpg loads Url.base +
         // "/img/a.jpg".
-        Uri uri1 = Uri.parse(data.get(position).getImage().replace("https", "http"));
+        Uri uri = Uri.parse(data.get(position).getImage().replace("https", "http"));
         // The image is decoded at 400x400 and scaled to fit inside that box. logo_only shows while
         // loading and on failure.
-        Picasso.get().load(Url.base + uri1.getPath()).centerInside().placeholder(R.drawable.logo_only).error(R.drawable.logo_only).resize(400,400).into(holder.image);
+        Picasso.get().load(Url.base + uri.getPath()).centerInside().placeholder(R.drawable.logo_only).error(R.drawable.logo_only).resize(400,400).into(holder.image);
 
 
     }

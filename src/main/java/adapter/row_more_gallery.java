@@ -96,9 +96,9 @@ public class row_more_gallery extends RecyclerView.Adapter<row_more_gallery.View
         holder.date.setText(data.get(position).getJalali().split("-")[0].toString());
         // Only the path of this URI is used, joined to Url.base, so the host in the server value
         // is dropped.
-        Uri uri1=Uri.parse(data.get(position).getImage().replace("https", "http"));
+        Uri uri=Uri.parse(data.get(position).getImage().replace("https", "http"));
         // The image is decoded at 400x400. logo_only_large shows while loading and on failure.
-        Picasso.get().load(Url.base +uri1.getPath()).placeholder(R.drawable.logo_only_large).error(R.drawable.logo_only_large).resize(400,400).into(holder.image);
+        Picasso.get().load(Url.base +uri.getPath()).placeholder(R.drawable.logo_only_large).error(R.drawable.logo_only_large).resize(400,400).into(holder.image);
     }
 
     @Override
