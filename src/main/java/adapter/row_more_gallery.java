@@ -93,7 +93,7 @@ public class row_more_gallery extends RecyclerView.Adapter<row_more_gallery.View
         holder.title.setText(data.get(position).getTitle());
         // Shows only the text before the first "-" of getJalali(). A value with no "-" is shown
         // whole.
-        holder.date.setText(data.get(position).getJalali().split("-")[0].toString());
+        holder.date.setText(data.get(position).getJalali().split("-")[0]);
         // Only the path of this URI is used, joined to Url.base, so the host in the server value
         // is dropped.
         Uri uri=Uri.parse(data.get(position).getImage().replace("https", "http"));
