@@ -30,10 +30,10 @@ public class row_insurance extends RecyclerView.Adapter<row_insurance.ViewHolder
     List<ServerData.Insurance> data;
 
 
-    public row_insurance(Context ctx, List<ServerData.Insurance> data1) {
+    public row_insurance(Context ctx, List<ServerData.Insurance> data) {
         this.ctx = ctx;
         // Copies the list, so later changes to the caller's list do not show up in this adapter.
-        data = new ArrayList<>(data1);
+        this.data = new ArrayList<>(data);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {

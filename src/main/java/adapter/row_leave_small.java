@@ -27,10 +27,10 @@ public class row_leave_small extends RecyclerView.Adapter<row_leave_small.ViewHo
     List<ServerData.Date> data;
 
 
-    public row_leave_small(Context ctx, List<ServerData.Date> data1) {
+    public row_leave_small(Context ctx, List<ServerData.Date> data) {
         this.ctx = ctx;
         // Copies the list, so the caller's list is not changed. addItems appends to this copy.
-        data = new ArrayList<>(data1);
+        this.data = new ArrayList<>(data);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {

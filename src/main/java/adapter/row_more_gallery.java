@@ -29,10 +29,10 @@ public class row_more_gallery extends RecyclerView.Adapter<row_more_gallery.View
     List<ServerData.Post> data;
 
 
-    public row_more_gallery(Context ctx, List<ServerData.Post> data1) {
+    public row_more_gallery(Context ctx, List<ServerData.Post> data) {
         this.ctx = ctx;
         // Copies the list, so the caller's list is not changed. addItems appends to this copy.
-        data = new ArrayList<>(data1);
+        this.data = new ArrayList<>(data);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {

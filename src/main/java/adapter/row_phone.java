@@ -28,11 +28,11 @@ public class row_phone extends RecyclerView.Adapter<row_phone.ViewHolder> {
     List<ServerData.Phone> data;
 
 
-    public row_phone(Context ctx, List<ServerData.Phone> data1) {
+    public row_phone(Context ctx, List<ServerData.Phone> data) {
         this.ctx = ctx;
         // Copies the list. This adapter has no method to change the copy, so the rows stay as
         // given.
-        data = new ArrayList<>(data1);
+        this.data = new ArrayList<>(data);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
