@@ -49,7 +49,7 @@ public class G extends Application {
 
     public static int width_image=0 ;
     public static int width_image_2=0 ;
-    public static int width_image_3=0 ;
+    public static int screen_height=0 ;
     public static ServerData.Fire first;
     public static final String DOWNLOADAPK = "dsdsdsvd";
 

@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
      * Starts at 0, so anything reading width_image before setupViews runs gets 0. Being static,
      * its value outlives this activity instance.
      */
-    public static int width_image = 0, width_image_2 = 0,width_image_3 = 0;
+    public static int width_image = 0, width_image_2 = 0,screen_height = 0;
     int width,height;
     ImageView banner1, banner2, banner3, banner4, banner_map, banner5;
 
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity {
         // The field is static, so every reader sees the value from the latest setupViews call.
         width_image_2 = (int) ((width / 10 * 5) - G.convertDpToPixel(8, ctx));
         // The full screen height in pixels, stored in a public static field.
-        width_image_3 = height;
+        screen_height = height;
 
         // low and medium density screens use the full width, others a third of it
         switch (MainActivity.this.getResources().getDisplayMetrics().densityDpi) {

@@ -928,8 +928,7 @@ public class SecondMainActivity extends BaseActivity {
         // For example, 1085 px gives 108 * 5 = 540, minus 8 dp: about half the screen.
         G.width_image_2 = (int) ((width / 10 * 5)
                 - G.convertDpToPixel(8, ctx));
-        // width_image_3 takes the screen height in pixels, not a width.
-        G.width_image_3 = height;
+        G.screen_height = height;
         // Only the exact LOW and MEDIUM dpi constants match. Every other density goes to the
         // default three-per-row width, including in-between values such as tvdpi.
         int density = ctx.getResources().getDisplayMetrics().densityDpi;
