@@ -1481,7 +1481,7 @@ public class MainActivity extends BaseActivity {
             for (int i = 0; i < first.getSliders().size(); i++) {
                 // The anonymous listener needs an effectively final copy of the index. The slide
                 // is looked up in the list when clicked, not captured here.
-                final int finalI = i;
+                final int position = i;
                 TextSliderView textSliderView = new TextSliderView(ctx);
                 textSliderView
                         .image(first.getSliders().get(i).image)
@@ -1494,17 +1494,17 @@ public class MainActivity extends BaseActivity {
                             public void onSliderClick(BaseSliderView baseSliderView) {
                                 // Only type "gallery" opens the gallery screen; any other type
                                 // opens the post page by id. A null type throws here.
-                                if (first.getSliders().get(finalI).getType().equals("gallery")) {
+                                if (first.getSliders().get(position).getType().equals("gallery")) {
                                     Intent intent = new Intent(ctx, GalleryActivity.class);
-                                    intent.putExtra("title", first.getSliders().get(finalI).getTitle());
-                                    intent.putExtra("content", first.getSliders().get(finalI).getContent());
-                                    intent.putExtra("date", first.getSliders().get(finalI).getJalali());
+                                    intent.putExtra("title", first.getSliders().get(position).getTitle());
+                                    intent.putExtra("content", first.getSliders().get(position).getContent());
+                                    intent.putExtra("date", first.getSliders().get(position).getJalali());
                                     // The cast holds only if getImages() really returns an
                                     // ArrayList; otherwise it throws ClassCastException.
-                                    intent.putStringArrayListExtra("images", (ArrayList<String>) first.getSliders().get(finalI).getImages());
+                                    intent.putStringArrayListExtra("images", (ArrayList<String>) first.getSliders().get(position).getImages());
                                     startActivity(intent);
                                 } else {
-                                    showWebUrl(first.getSliders().get(finalI).getTitle(), Url.base + "/app/post/" + first.getSliders().get(finalI).getId());
+                                    showWebUrl(first.getSliders().get(position).getTitle(), Url.base + "/app/post/" + first.getSliders().get(position).getId());
                                 }
                             }
                         });
